@@ -1,0 +1,9 @@
+package com.brarara.camerabox;
+
+/**
+ * SoapUtil calls this with the result on a pool thread, or on the caller's thread when scheduling
+ * fails.
+ */
+public interface ObserverCallBack {
+	public  void back(BaseResult b);
+}

@@ -1,0 +1,7 @@
+package com.brarara.camerasdk.watermark;
+
+/**
+ * Marker interface.
+ */
+public interface FortuneTag {
+}

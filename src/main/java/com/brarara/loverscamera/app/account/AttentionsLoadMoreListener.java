@@ -1,0 +1,20 @@
+package com.brarara.loverscamera.app.account;
+
+import com.brarara.loverscamera.app.account.PersonalAttentionsActivity;
+import com.handmark.pulltorefresh.library.m;
+
+/**
+ * Load-more hook for the attentions list. Reaching the end of the list does nothing.
+ */
+class AttentionsLoadMoreListener implements m {
+    final PersonalAttentionsActivity activity;
+
+    AttentionsLoadMoreListener(PersonalAttentionsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

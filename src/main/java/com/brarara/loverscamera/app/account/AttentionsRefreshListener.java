@@ -1,0 +1,30 @@
+package com.brarara.loverscamera.app.account;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.brarara.loverscamera.app.account.PersonalAttentionsActivity;
+import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.o;
+
+/**
+ * Pull-to-refresh listener for the attentions list. Each pull stamps the current time as the
+ * last-updated label, then reloads.
+ */
+class AttentionsRefreshListener implements o<ListView> {
+    final PersonalAttentionsActivity activity;
+
+    AttentionsRefreshListener(PersonalAttentionsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g<ListView> refreshView) {
+        String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        // The label shows when the pull happened, not when the reload finishes.
+        activity.loadAttentions();
+    }
+}

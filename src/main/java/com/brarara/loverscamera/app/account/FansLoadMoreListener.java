@@ -1,0 +1,19 @@
+package com.brarara.loverscamera.app.account;
+
+import com.handmark.pulltorefresh.library.m;
+
+/**
+ * Load-more hook for the fans list. It does nothing.
+ */
+class FansLoadMoreListener implements m {
+    final PersonalFansActivity activity;
+
+    FansLoadMoreListener(PersonalFansActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.brarara.loverscamera.app.account;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a fan row's child views. It is stored as the row view's tag.
+ */
+class FansViewHolder {
+    TextView nickname;
+    ImageView avatar;
+    TextView sign;
+    TextView concernButton;
+    final FansAdapter adapter;
+
+    FansViewHolder(FansAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+}

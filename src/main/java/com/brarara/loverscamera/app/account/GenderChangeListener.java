@@ -1,0 +1,29 @@
+package com.brarara.loverscamera.app.account;
+
+class GenderChangeListener
+  implements IndexCallback
+{
+  final MyAccountActivity activity;
+  
+  GenderChangeListener(MyAccountActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Index 0 comes from the first dialog option and anything else from the second. The index is
+   * stored as gender unchanged.
+   */
+  @Override
+  public void onIndexSelected(int index)
+  {
+    if (index == 0) {
+      activity.genderView.setText(2131165678);
+    } else {
+      activity.genderView.setText(2131165679);
+    }
+    if (activity.userEntry != null) {
+      activity.userEntry.gender = index;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.brarara.loverscamera.app.account;
+
+import android.view.View;
+
+import com.brarara.loverscamera.entry.FansEntry;
+
+/**
+ * Avatar click: opens the home page of the entry's user by its userkey.
+ */
+class HomePageClickListener
+  implements View.OnClickListener
+{
+  final FansAdapter2 adapter;
+  final FansEntry entry;
+  
+  HomePageClickListener(FansAdapter2 adapter, FansEntry entry)
+  {
+    this.adapter = adapter;
+    this.entry = entry;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    adapter.activity.visitHomePage(entry.userkey);
+  }
+}

@@ -1,0 +1,26 @@
+package com.brarara.loverscamera.app.account;
+
+class NicknameChangeListener
+  implements TextInputCallback
+{
+  final MyAccountActivity activity;
+  
+  NicknameChangeListener(MyAccountActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onTextEntered(String paramString)
+  {
+    // The input is trimmed before the comparison. A null or unchanged value leaves both the view
+    // and userEntry alone.
+    if ((paramString == null) || (paramString.trim().equals(activity.nicknameView.getText()))) {
+      return;
+    }
+    activity.nicknameView.setText(paramString.trim());
+    if (activity.userEntry != null) {
+      activity.userEntry.nickname = paramString.trim();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.brarara.loverscamera.app.account;
+
+class SignatureChangeListener
+  implements TextInputCallback
+{
+  final MyAccountActivity activity;
+  
+  SignatureChangeListener(MyAccountActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onTextEntered(String paramString)
+  {
+    // The input is trimmed before the comparison. A null or unchanged value leaves both the view
+    // and userEntry alone.
+    if ((paramString == null) || (paramString.trim().equals(activity.signatureView.getText()))) {
+      return;
+    }
+    activity.signatureView.setText(paramString.trim());
+    if (activity.userEntry != null) {
+      activity.userEntry.signature = paramString.trim();
+    }
+  }
+}

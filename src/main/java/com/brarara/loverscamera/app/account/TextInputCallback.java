@@ -1,0 +1,9 @@
+package com.brarara.loverscamera.app.account;
+
+/**
+ * Receives the text confirmed in an input dialog.
+ */
+interface TextInputCallback {
+
+	void onTextEntered(String text);
+}

@@ -1,0 +1,27 @@
+package com.brarara.loverscamera.app.account;
+
+import android.view.View;
+
+import com.brarara.loverscamera.entry.FansEntry;
+
+/**
+ * Bound for any other concernedState. It removes the fan at once, with no dialog.
+ */
+class UnfollowClickListener
+  implements View.OnClickListener
+{
+  final FansAdapter2 adapter;
+  final FansEntry entry;
+  
+  UnfollowClickListener(FansAdapter2 adapter, FansEntry entry)
+  {
+    this.adapter = adapter;
+    this.entry = entry;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    adapter.activity.removeFan(entry);
+  }
+}

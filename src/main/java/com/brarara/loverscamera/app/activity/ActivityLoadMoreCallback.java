@@ -1,0 +1,28 @@
+package com.brarara.loverscamera.app.activity;
+
+import com.brarara.library.util.BaseResult;
+import com.brarara.library.util.BaseResultCallback;
+
+class ActivityLoadMoreCallback implements BaseResultCallback {
+
+    final ActivityListFragment fragment;
+
+    ActivityLoadMoreCallback(ActivityListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(BaseResult result){
+        // Same handling as a top refresh: success reloads and may advance pageIndex, while failure
+        // or null only sends message 2.
+        if(result != null && result.isSuccess()){
+            fragment.loadEntries();
+            if(fragment.pageIndex<=(fragment.totalCount/10)){
+                fragment.pageIndex++;
+            }
+        }else{
+            fragment.handler.sendEmptyMessage(2);
+        }
+    }
+    
+}

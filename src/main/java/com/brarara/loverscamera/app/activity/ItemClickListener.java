@@ -1,0 +1,17 @@
+package com.brarara.loverscamera.app.activity;
+
+import android.view.View;
+
+class ItemClickListener implements com.huewu.pla.lib.a.q {
+    final ActivityNewFragment owner;
+
+    ItemClickListener(ActivityNewFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.huewu.pla.lib.a.m<?> paramPlaAdapter, View paramView,
+                  int paramInt, long paramLong) {
+        ActivityNewFragment.access$1000(this.owner, paramInt);
+    }
+}

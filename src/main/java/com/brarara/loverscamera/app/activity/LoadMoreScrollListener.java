@@ -1,0 +1,73 @@
+package com.brarara.loverscamera.app.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Loads the next page only after the user stops at the list bottom twice in the same spot.
+ */
+class LoadMoreScrollListener implements com.huewu.pla.lib.a.g {
+    final ActivityNewFragment owner;
+
+    LoadMoreScrollListener(ActivityNewFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(com.huewu.pla.lib.a.a_2 paramA, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public void a(com.huewu.pla.lib.a.a_2 paramA, int paramInt) {
+        // Only scroll state 0 is handled.
+        switch (paramInt) {
+            default:
+                break;
+            case 0:
+                try {
+                    // Acts only when the last item is visible.
+                    if (paramA.getLastVisiblePosition() == paramA
+                            .getCount() - 1) {
+                        //底部部分是否可视
+                        View localView = paramA.getChildAt(paramA
+                                .getChildCount() - 1);
+                        int[] arrayOfInt = new int[2];
+                        localView.getLocationOnScreen(arrayOfInt);
+                        //当前底部在x、y的位置
+                        int y = arrayOfInt[1];
+                        Log.e("x" + arrayOfInt[0], "y" + arrayOfInt[1]);
+                        //第一次滑动到底部时提示
+                        if (paramA.getLastVisiblePosition() != this.owner.lastLoadedPosition && owner.lastLoadedY != y) {
+                            // At 10 per page, totalCount 35 gives 35 / 10 = 3, so page 3 and above
+                            // count as the end.
+                            if (this.owner.pageNumber >= this.owner.totalCount / 10) {
+                                Toast.makeText(paramA.getContext(), 2131165704, 0)
+                                        .show();
+                            } else {
+                                Toast.makeText(paramA.getContext(), 2131165705, 0)
+                                        .show();
+                            }
+                            this.owner.lastLoadedPosition = paramA.getLastVisiblePosition();
+                            this.owner.lastLoadedY = y;
+                            // Breaks out to keep the recorded spot. Every other path resets it
+                            // below.
+                            break;
+                        } else if (paramA.getLastVisiblePosition() == this.owner.lastLoadedPosition && this.owner.lastLoadedY == y) {
+                            //第二次滑动到底部后加载获取数据
+                            if (this.owner.pageNumber <= this.owner.totalCount / 10) {
+                                this.owner.pageNumber++;
+                            }
+                            this.owner.loadEntries();
+                        }
+                    }
+
+                    // Reset so the next bottom stop counts as a first one again.
+                    owner.lastLoadedPosition = 0;
+                    owner.lastLoadedY = 0;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}

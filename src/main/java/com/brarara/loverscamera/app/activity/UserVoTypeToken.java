@@ -1,0 +1,15 @@
+package com.brarara.loverscamera.app.activity;
+
+import com.brarara.loverscamera.vo.UserVo;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Supplies the UserVo type that result.getData needs to deserialize the payload.
+ */
+class UserVoTypeToken extends TypeToken<UserVo> {
+    final ThemeUserInfoCallback owner;
+
+    UserVoTypeToken(ThemeUserInfoCallback owner) {
+        this.owner = owner;
+    }
+}

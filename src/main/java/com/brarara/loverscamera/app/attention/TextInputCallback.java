@@ -1,0 +1,10 @@
+package com.brarara.loverscamera.app.attention;
+
+/**
+ * Receives the dialog input text when the confirm button is tapped.
+ */
+interface TextInputCallback {
+
+    void accept(String text);
+    
+}

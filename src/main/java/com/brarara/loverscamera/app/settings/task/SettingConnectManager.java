@@ -1,0 +1,67 @@
+package com.brarara.loverscamera.app.settings.task;
+
+import android.content.Context;
+
+import com.net.http.toolbox.u;
+import com.b.a.aa;
+import com.b.a.v;
+import com.brarara.albumsdk.app.AlbumSdkLog;
+import com.brarara.businessPolicy.info.BasicInfo;
+import com.brarara.library.util.BaseResult;
+import com.brarara.library.util.CacheDirs;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+public class SettingConnectManager {
+	private static final String TAG = "SettingConnectManager";
+	
+	public static void asynFaq(Context context,String protocol,
+			LinkedHashMap<String, String> querMap,
+			final OnSettingConnectListener listener) {
+		try {
+			LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+			BasicInfo basicInfoMentity = new BasicInfo(context);
+			JSONObject jsonobj = new JSONObject(basicInfoMentity.getBaseInfo());
+			if (querMap != null) 
+				for (String key : querMap.keySet()) 
+					jsonobj.put(key, querMap.get(key));
+			
+			params.put("contentStream", jsonobj.toString());
+			u request = new u(protocol,
+					new JSONObject(params),
+					new v<JSONObject>() {
+
+						@Override
+						public void onResponse(JSONObject obj) {
+							AlbumSdkLog.debug("asynFAQ", obj.toString());
+							if (listener == null)
+								return;
+
+							BaseResult result = BaseResult.fromJson(obj
+									.toString());
+							if (result.isSuccess()) 
+								listener.onSucess(obj);
+							 else 
+								listener.onFailed();
+						}
+						
+					}, new com.b.a.u() {
+						@Override
+						public void onErrorResponse(aa error) {
+							AlbumSdkLog.debug("asynFAQ", error.toString());
+						}
+					});
+			CacheDirs.addRequest(context, request);
+		} catch (Exception e) {
+			AlbumSdkLog.error(TAG, "asynFaq",e);
+		}
+	}
+
+	public interface OnSettingConnectListener {
+		void onSucess(JSONObject obj);
+		void onFailed();
+	}
+
+}

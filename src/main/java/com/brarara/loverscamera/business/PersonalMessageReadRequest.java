@@ -1,0 +1,29 @@
+package com.brarara.loverscamera.business;
+
+import com.brarara.library.util.CacheDirs;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class PersonalMessageReadRequest extends com.android.volley.toolbox.JsonObjectRequest {
+
+	final PersonalMessageBusiness business;
+
+	PersonalMessageReadRequest(PersonalMessageBusiness business, String url,
+			JSONObject requestJson, com.android.volley.Response.Listener<JSONObject> listener,
+			com.android.volley.Response.ErrorListener errorListener) {
+		super(url, requestJson, listener, errorListener);
+		this.business = business;
+	}
+
+	/**
+	 * Returns CacheDirs.defaultRequestMap(), the same map every request class in this package
+	 * returns from h().
+	 */
+	@Override
+	public Map<String, String> h() {
+		return CacheDirs.defaultRequestMap();
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.brarara.loverscamera.business;
+
+import com.brarara.library.util.CacheDirs;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class ThirdPartyLoginRequest extends com.b.a.a.u {
+	final UserBusiness business;
+
+	ThirdPartyLoginRequest(UserBusiness business, String url,
+			JSONObject jsonObj, com.b.a.v listener,
+			com.b.a.u errorListener) {
+		super(url, jsonObj, listener, errorListener);
+		this.business = business;
+	}
+
+	@Override
+	public Map<String, String> h() {
+		return CacheDirs.getHeaders();
+	}
+}

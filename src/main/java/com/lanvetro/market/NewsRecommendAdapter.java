@@ -1,0 +1,108 @@
+package com.lanvetro.market;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvetro.market.image.SoftwareItem;
+import com.lanvetro.market.image.SoftwareViewHolder;
+import com.lanvetro.market.list.BaseListAdapter;
+import com.lanvetro.market.list.ImageLoadOptions;
+
+/**
+ * Row adapter for the recommend list. Rows are recycled, so every part of a row is set again on
+ * each call.
+ */
+class NewsRecommendAdapter extends BaseListAdapter<SoftwareItem> {
+    final ActivityNewsRecommendList activity;
+
+    /**
+     * 列表对象
+     */
+    ListView listView = null;
+    public NewsRecommendAdapter(ActivityNewsRecommendList activity,
+                                ListView upd,
+                                Context con,
+                                int src,
+                                int sca,
+                                ImageLoadOptions loadOpts
+    ) {
+        super(upd, con, src, sca, loadOpts);
+        this.activity = activity;
+        // listView holds the same list that is passed to the base class.
+        this.listView = upd;
+    }
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        SoftwareViewHolder holder;
+        //转换成对象
+        if(convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(LayoutIds.mk_it_software, parent,
+                    false);
+            holder =
+                    new SoftwareViewHolder(convertView);
+            convertView.setTag(holder);
+        }else{
+            // A recycled row carries the holder stored at inflation, so the tag is always a
+            // SoftwareViewHolder.
+            holder = (SoftwareViewHolder) convertView.getTag();
+        }
+        SoftwareItem  instance = (SoftwareItem)getItem(position);
+        TextView name = holder.getNameView();
+        TextView desc = holder.getDescriptionView();
+        ImageView level = holder.getRatingView();
+        ImageView icon = holder.getIconView();
+        //设置图标标记
+        icon.setTag(instance.iconUrl);
+        //设置图标
+        Drawable img = null;
+        // Icons load only while loggedIn is true. Otherwise each row keeps the placeholder.
+        if(activity.loggedIn) {
+            img = activity.session.loadDrawable(
+                    instance.iconUrl, getLoadOptions(),
+                    activity.verified,
+                    new NewsRecommendIconCallback(this));
+        }
+        // A null result, including a skipped load, shows the placeholder and replaces any icon
+        // left from the row's previous item.
+        if(img == null){
+            //默认图标
+            icon.setImageResource(ResourceIds.mk_icon_empty);
+        }else{
+            icon.setImageDrawable(img);
+        }
+        //设置名称和描述
+        name.setText(instance.name);
+        desc.setText(instance.description);
+        //设置级别
+        switch(instance.rating){
+            case 0:
+                level.setImageResource(ResourceIds.mk_rating_0);
+                break;
+            case 1:
+                level.setImageResource(ResourceIds.mk_rating_1);
+                break;
+            case 2:
+                level.setImageResource(ResourceIds.mk_rating_2);
+                break;
+            case 3:
+                level.setImageResource(ResourceIds.mk_rating_3);
+                break;
+            case 4:
+                level.setImageResource(ResourceIds.mk_rating_4);
+                break;
+            case 5:
+                level.setImageResource(ResourceIds.mk_rating_5);
+                break;
+            // Any rating outside 0 to 5, for example 7, shows the zero rating image.
+            default:
+                level.setImageResource(ResourceIds.mk_rating_0);
+        }
+        //返回值
+        return convertView;
+    }
+}

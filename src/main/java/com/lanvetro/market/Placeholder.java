@@ -1,0 +1,5 @@
+package com.lanvetro.market;
+
+class Placeholder {
+
+}

@@ -1,0 +1,26 @@
+package com.lanvetro.market;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanvetro.market.image.SoftwareItem;
+
+class RatingTimeItemClickListener implements AdapterView.OnItemClickListener {
+
+	final ActivityRatingTimeList activity;
+	
+	RatingTimeItemClickListener(ActivityRatingTimeList activity) {
+		
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+	{
+		SoftwareItem item = (SoftwareItem) activity.ratingSource.getItems().get(position);
+		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
+		intent.putExtra("softId", item.softId);
+		activity.startActivity(intent);
+	}
+}

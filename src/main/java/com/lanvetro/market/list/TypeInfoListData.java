@@ -1,0 +1,124 @@
+package com.lanvetro.market.list;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Button;
+
+import com.lanvetro.market.ViewIds;
+import com.lanvetro.market.image.SoftwareItem;
+
+import java.util.ArrayList;
+
+/**
+ * Source of software list for a category of software.
+ */
+public class TypeInfoListData implements ImageLoadOptions<SoftwareItem>,
+		PageCallback<PageResult<SoftwareItem>> {
+	int typeId;
+
+	int pageNo;
+
+	int totalSize;
+
+	ArrayList<SoftwareItem> items = new ArrayList<SoftwareItem>();
+
+	private boolean loading;
+
+	PagedListView<SoftwareItem> listener;
+
+	Activity activity;
+
+	/**
+	 * Total from the first page, set only while it is 0 and then kept. The adapter stops asking
+	 * for more once it holds this many rows.
+	 */
+	private int reportedTotal;
+
+	public TypeInfoListData(Activity activity, int typeId) {
+		this.activity = activity;
+		this.typeId = typeId;
+	}
+
+	@Override
+	public int getReportedTotal() {
+		return reportedTotal;
+	}
+
+	// status: 1 next page loaded, 2 first page loaded, 0 first page failed, -1 next page failed
+	@Override
+	public void onResult(int status, PageResult<SoftwareItem> result) {
+		// A next page clears the loading flag so scrolling can ask again. It then appends the rows
+		// to the cache and to the adapter.
+		if (status == 1) {
+			loading = false;
+			if (reportedTotal == 0) {
+				reportedTotal = result.total;
+			}
+			this.items.addAll(result.items);
+			listener.addItems(result.items);
+		} else if (status == 2) {
+			// On the first page the loading view gives way to the list before the rows arrive.
+			activity.findViewById(ViewIds.mk_load).setVisibility(View.GONE);
+			activity.findViewById(ViewIds.mk_list).setVisibility(View.VISIBLE);
+			loading = false;
+			if (reportedTotal == 0) {
+				reportedTotal = result.total;
+			}
+			this.items.addAll(result.items);
+			listener.addItems(result.items);
+		} else if (status == 0) {
+			activity.findViewById(ViewIds.mk_load).setVisibility(View.GONE);
+			View reload = activity.findViewById(ViewIds.mk_reload);
+			reload.setVisibility(View.VISIBLE);
+			Button reloadBtn = (Button) reload
+					.findViewById(ViewIds.mk_btn_reload);
+			reloadBtn.setOnClickListener(new AppTypeReloadListener(this,reload));
+		} else if (status == -1) {
+			listener.setLoadingVisible(false);
+			listener.setEndVisible(true);
+			Button reloadBtn = (Button) listener.getEndFooter().findViewById(
+					ViewIds.mk_btn_reload);
+			reloadBtn.setOnClickListener(new AppTypeRetryListener(this));
+		}
+	}
+
+	@Override
+	public void load(PagedListView<SoftwareItem> listener) {
+		// Items already held go straight to the new adapter. Only an empty cache starts a
+		// first-page request.
+		if (items.isEmpty()) {
+			this.listener = listener;
+			AsyncTask<Void, Void, PageResult<SoftwareItem>> task = new AppTypeRefreshTask(
+					this, this);
+			task.execute();
+		} else {
+			listener.addItems(items);
+		}
+	}
+
+	@Override
+	public void loadMore(PagedListView<SoftwareItem> listener) {
+		if (items.size() < totalSize) {
+			// Set before the task starts, so further scroll events see isLoading() and do not
+			// start a second request.
+			loading = true;
+			this.listener = listener;
+			AsyncTask<Integer, Void, PageResult<SoftwareItem>> task = new AppTypeMoreTask(
+					this, this);
+			task.execute(items.size());
+		}
+	}
+
+	@Override
+	public boolean isLoading() {
+		return loading;
+	}
+
+	/**
+	 * @return the items
+	 */
+	public ArrayList<SoftwareItem> getItems() {
+		return items;
+	}
+}

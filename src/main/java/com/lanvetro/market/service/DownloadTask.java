@@ -1,0 +1,226 @@
+package com.lanvetro.market.service;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import com.lanvetro.market.util.ApkUtils;
+import com.lanvetro.market.util.Constants;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class DownloadTask extends AsyncTask
+{
+    private boolean running;
+    private boolean paused;
+    DownloadInfo taskInfo;
+    final DownloadService service;
+    int downloaded;
+
+    DownloadTask(DownloadService downloadservice)
+    {
+        super();
+        running = true;
+        paused = false;
+        downloaded = 0;
+        service = downloadservice;
+    }
+
+    protected DownloadInfo download(DownloadInfo infos[])
+    {
+        InputStream inputstream = null;
+        RandomAccessFile randomaccessfile = null;
+        HttpURLConnection httpurlconnection = null;
+        taskInfo = infos[0];
+        try
+        {
+            httpurlconnection = (HttpURLConnection)(new URL(taskInfo.url)).openConnection();
+            httpurlconnection.setConnectTimeout(200000);
+            httpurlconnection.setReadTimeout(1000000);
+            httpurlconnection.setAllowUserInteraction(true);
+            httpurlconnection.setRequestProperty("User-Agent", "NetFox");
+            httpurlconnection.setRequestProperty("Range", "bytes=" + taskInfo.startPos + "-");
+            taskInfo.size = httpurlconnection.getContentLength() + taskInfo.startPos;
+            service.dbOps.execSQL("update download set status=?, size=? where softId=?",
+                    new Object[] {
+                        Integer.valueOf(1), Integer.valueOf(taskInfo.size), Integer.valueOf(taskInfo.softId)
+                    });
+            publishProgress(new DownloadInfo[] {
+                taskInfo
+            });
+            inputstream = httpurlconnection.getInputStream();
+            String filePath = Constants.BASE_DIR + "soft/" + taskInfo.name + ".apk";
+            if (!isInSoftDir(filePath))
+            {
+                throw new IOException("Invalid file name: " + taskInfo.name);
+            }
+            taskInfo.filePath = filePath;
+            File file = new File(taskInfo.filePath);
+            randomaccessfile = new RandomAccessFile(file, "rw");
+            // 从已下载的位置继续写入
+            randomaccessfile.seek(taskInfo.startPos);
+            byte buffer[] = new byte[10240];
+            downloaded = taskInfo.startPos;
+            while (running)
+            {
+                while (paused)
+                {
+                    Thread.sleep(500L);
+                }
+                int read = inputstream.read(buffer);
+                if (read == -1)
+                {
+                    break;
+                }
+                randomaccessfile.write(buffer, 0, read);
+                downloaded = read + downloaded;
+                taskInfo.progress = (int)((downloaded * 100F) / taskInfo.size);
+                publishProgress(new DownloadInfo[] {
+                    taskInfo
+                });
+                if (downloaded == taskInfo.size)
+                {
+                    break;
+                }
+                Thread.sleep(10L);
+            }
+            inputstream.close();
+            randomaccessfile.close();
+            httpurlconnection.disconnect();
+            // 下载完成
+            taskInfo.status = 7;
+        }
+        catch (Exception exception)
+        {
+            // 下载失败
+            taskInfo.status = 6;
+            exception.printStackTrace();
+        }
+        finally
+        {
+            running = false;
+
+            if (inputstream != null)
+            {
+                try {
+                    inputstream.close();
+                    if (randomaccessfile != null)
+                        randomaccessfile.close();
+                    if (httpurlconnection != null)
+                        httpurlconnection.disconnect();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return taskInfo;
+    }
+
+    public void pause()
+    {
+        paused = true;
+    }
+
+    private static boolean isInSoftDir(String path) throws IOException
+    {
+        String base = new File(Constants.BASE_DIR + "soft").getCanonicalPath() + File.separator;
+        return new File(path).getCanonicalPath().startsWith(base);
+    }
+
+    protected void onDownloadFinished(DownloadInfo info)
+    {
+        if (info.status == 7)
+        {
+            service.dbOps.execSQL("update download set status=?, dsize=? where softId=?",
+                    new Object[] {
+                        Integer.valueOf(7), Integer.valueOf(info.size), Integer.valueOf(info.softId)
+                    });
+            Intent intent = new Intent();
+            intent.setClass(service.getBaseContext(), DownloadReceiver.class);
+            intent.putExtra("progress", 101);
+            intent.putExtra("id", info.softId);
+            intent.putExtra("name", info.name);
+            intent.putExtra("fileName", info.filePath);
+            service.sendBroadcast(intent);
+            File file = new File(info.filePath);
+            if (info.size == file.length())
+            {
+                ApkUtils.installApk(service, file);
+            }
+        } else if (info.status == 6)
+        {
+            File file1 = new File(info.filePath);
+            if (file1.exists())
+            {
+                file1.delete();
+            }
+            service.dbOps.execSQL("delete from download where softId=" + info.softId);
+            Intent intent1 = new Intent();
+            intent1.setClass(service.getBaseContext(), DownloadReceiver.class);
+            intent1.putExtra("progress", -2);
+            intent1.putExtra("id", info.softId);
+            intent1.putExtra("name", info.name);
+            intent1.putExtra("fileName", info.filePath);
+            service.sendBroadcast(intent1);
+        }
+        for (int i = 0; i < DownloadService.downloadTasks.size(); i++)
+        {
+            if (DownloadService.downloadTasks.get(i).get(new Integer(info.softId)) != null)
+            {
+                running = false;
+                DownloadService.downloadTasks.remove(i);
+                break;
+            }
+        }
+    }
+
+    public void resume()
+    {
+        paused = false;
+    }
+
+    protected void reportProgress(DownloadInfo infos[])
+    {
+        if (!paused && running)
+        {
+            DownloadInfo info = infos[0];
+            Intent intent = new Intent();
+            intent.setClass(service.getBaseContext(), DownloadReceiver.class);
+            intent.putExtra("progress", info.progress);
+            intent.putExtra("id", info.softId);
+            intent.putExtra("name", info.name);
+            intent.putExtra("fileName", info.filePath);
+            service.sendBroadcast(intent);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object aobj[])
+    {
+        return download((DownloadInfo[])aobj);
+    }
+
+    @Override
+    protected void onCancelled()
+    {
+        running = false;
+    }
+
+    @Override
+    protected void onPostExecute(Object obj)
+    {
+        onDownloadFinished((DownloadInfo)obj);
+    }
+
+    @Override
+    protected void onProgressUpdate(Object aobj[])
+    {
+        reportProgress((DownloadInfo[])aobj);
+    }
+
+}

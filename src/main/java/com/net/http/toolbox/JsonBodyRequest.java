@@ -1,0 +1,66 @@
+package com.net.http.toolbox;
+
+import com.net.http.RequestLog;
+
+import java.io.UnsupportedEncodingException;
+
+public abstract class JsonBodyRequest<T> extends com.net.http.BaseRequest<T> {
+
+    private final com.net.http.ResponseListener<T> listener;
+
+    /**
+     * Formatting fills the placeholder once at class load, so every instance reports
+     * "application/json; charset=utf-8".
+     */
+    private static final String contentType = String.format(
+            "application/json; charset=%s",
+            new Object[] { "utf-8" });
+
+    private final String body;
+
+    public JsonBodyRequest(int method, String url, String jsonBody,
+            com.net.http.ResponseListener<T> listener, com.net.http.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+        this.body = jsonBody;
+    }
+
+    @Override
+    protected abstract com.net.http.ParsedResponse<T> parseNetworkResponse(com.net.http.RawResponse response);
+
+    @Override
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return getContentType();
+    }
+
+    @Override
+    public byte[] getBody() {
+        return getBodyBytes();
+    }
+
+    @Override
+    public String getContentType() {
+        return contentType;
+    }
+
+    @Override
+    public byte[] getBodyBytes() {
+        try {
+            // A null body yields a null array, not an empty one. The charset matches the one named
+            // in the content type.
+            return body == null ? null : body.getBytes("utf-8");
+        } catch (UnsupportedEncodingException e) {
+            // The catch is required because getBytes(String) declares a checked exception. On
+            // failure the caller gets null, the same as for a missing body.
+            RequestLog.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+                    body, "utf-8");
+            return null;
+        }
+    }
+
+}
