@@ -1,0 +1,113 @@
+package com.brarara.library.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Bitmap decoding, scaling, encoding and saving used by the app and the editor.
+ */
+public final class BitmapUtils {
+
+	private BitmapUtils() {
+	}
+
+	/** Writes the bitmap as a PNG. */
+	public static void saveBitmap(File file, Bitmap bitmap) {
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(file);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					// ignored
+				}
+			}
+		}
+	}
+
+	/**
+	 * Decodes the file subsampled by powers of two until it fits maxWidth x maxHeight. The last
+	 * argument (the callers give 50 or 1024) keeps the callers' form and does not change the result.
+	 */
+	public static Bitmap decodeBitmap(String path, int maxWidth, int maxHeight, int maxKb) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		int sample = 1;
+		while (options.outWidth / sample > maxWidth || options.outHeight / sample > maxHeight) {
+			sample *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		options.inSampleSize = sample;
+		return BitmapFactory.decodeFile(path, options);
+	}
+
+	public static Bitmap decodeFile(String path, int maxWidth, int maxHeight, int maxKb) {
+		return decodeBitmap(path, maxWidth, maxHeight, maxKb);
+	}
+
+	/** Encodes the bitmap as JPEG. */
+	public static byte[] compressToBytes(Bitmap bitmap, int quality) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+		return out.toByteArray();
+	}
+
+	public static byte[] compress(Bitmap bitmap, int quality) {
+		return compressToBytes(bitmap, quality);
+	}
+
+	public static Bitmap scaleBitmap(Bitmap bitmap, float scale, boolean recycle) {
+		return scale(bitmap, scale, scale, recycle);
+	}
+
+	/** Scales the bitmap to width x height. */
+	public static Bitmap scaleBitmap(Bitmap bitmap, double width, double height) {
+		return scale(bitmap, (float) (width / bitmap.getWidth()),
+				(float) (height / bitmap.getHeight()), false);
+	}
+
+	private static Bitmap scale(Bitmap bitmap, float sx, float sy, boolean recycle) {
+		Matrix matrix = new Matrix();
+		matrix.postScale(sx, sy);
+		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+				matrix, true);
+		if (recycle && result != bitmap) {
+			bitmap.recycle();
+		}
+		return result;
+	}
+
+	/** Shifts the brightness of every colour channel by the given amount (-255..255). */
+	public static Bitmap applyEffect(Bitmap bitmap, int brightness, boolean recycle) {
+		Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+				Bitmap.Config.ARGB_8888);
+		ColorMatrix matrix = new ColorMatrix(new float[] {
+				1, 0, 0, 0, brightness,
+				0, 1, 0, 0, brightness,
+				0, 0, 1, 0, brightness,
+				0, 0, 0, 1, 0 });
+		Paint paint = new Paint();
+		paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+		new Canvas(result).drawBitmap(bitmap, 0, 0, paint);
+		if (recycle) {
+			bitmap.recycle();
+		}
+		return result;
+	}
+}
