@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.brarara.loverscamera.business.ConfigBusiness;
 import com.brarara.loverscamera.imageloader.ImageLoader;
-import com.brarara.loverscamera.vo.MetaDataVo;
+import com.brarara.library.config.AppMetaData;
 
 /**
  * Hands out the shared database, config access, image loader and metadata objects.
@@ -17,5 +17,5 @@ public abstract interface DataProvider
 
   public abstract ImageLoader getHelper();
 
-  public abstract MetaDataVo getMetaData();
+  public abstract AppMetaData getMetaData();
 }

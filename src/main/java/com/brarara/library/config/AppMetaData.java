@@ -87,6 +87,10 @@ public final class AppMetaData {
 		return getValue("key_weixin_appid");
 	}
 
+	public String getWeixinAppSecret() {
+		return getValue("key_weixin_secret");
+	}
+
 	/**
 	 * Returns null for any key that was not loaded.
 	 */

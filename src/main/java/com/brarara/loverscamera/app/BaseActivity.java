@@ -18,12 +18,12 @@ import com.brarara.loverscamera.util.DialogCallback;
 import com.brarara.loverscamera.util.DialogUtil;
 import com.brarara.loverscamera.util.NetworkUtils;
 import com.brarara.loverscamera.util.ToastManager;
-import com.brarara.loverscamera.vo.MetaDataVo;
+import com.brarara.library.config.AppMetaData;
 import com.umeng.analytics.MobclickAgent;
 
 public class BaseActivity extends com.brarara.library.app.BaseActivity {
 	protected LoadingDialog mLoading;
-	protected MetaDataVo mMetaDataVo;
+	protected AppMetaData mMetaDataVo;
 	protected ConfigBusiness mMapBusiness;
 	private ImageLoader mImageLoader;
 	public UserBusiness mUserBusiness;

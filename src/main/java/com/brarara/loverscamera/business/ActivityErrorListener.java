@@ -5,7 +5,7 @@ import android.util.Log;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
-class ActivityErrorListener implements com.b.a.u {
+class ActivityErrorListener implements com.android.volley.Response.ErrorListener {
 	final ActivityBusiness business;
 	final BaseResultCallback callback;
 
@@ -16,7 +16,7 @@ class ActivityErrorListener implements com.b.a.u {
 	}
 	
 	@Override
-	public void onErrorResponse(com.b.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Log.e("ActivityBusiness", "asynCommentsMethod", error);
 		if(callback != null) {
 			callback.onResult(BaseResult.generalErrorBaseResult());

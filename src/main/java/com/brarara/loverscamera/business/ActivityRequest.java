@@ -19,10 +19,10 @@ class ActivityRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 	/**
 	 * Returns CacheDirs.defaultRequestMap(), as every other request class in this package does
-	 * from h().
+	 * from getHeaders().
 	 */
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.defaultRequestMap();
 	}
 

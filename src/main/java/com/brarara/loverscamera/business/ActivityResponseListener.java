@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Hands every parsed reply to the callback, whether it succeeded or not; nothing is stored.
  */
-class ActivityResponseListener implements com.b.a.v {
+class ActivityResponseListener implements com.android.volley.Response.Listener {
 	final ActivityBusiness business;
 	final BaseResultCallback callback;
 

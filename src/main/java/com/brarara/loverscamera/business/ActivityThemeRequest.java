@@ -7,21 +7,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends the JSON body to url. Its h() override returns whatever CacheDirs.getHeaders() gives, like
+ * Sends the JSON body to url. Its getHeaders() override returns whatever CacheDirs.getHeaders() gives, like
  * the other request classes here.
  */
-class ActivityThemeRequest extends com.b.a.a.u {
+class ActivityThemeRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final ActivityThemeRepository business;
 
 	ActivityThemeRequest(ActivityThemeRepository business_,
-			String url, JSONObject jsonRequest, com.b.a.v listener,
-			com.b.a.u errorListener) {
+			String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(url, jsonRequest, listener, errorListener);
 		business = business_;
 	}
 
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.getHeaders();
 	}
 }

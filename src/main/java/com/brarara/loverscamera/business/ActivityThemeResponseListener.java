@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Successful replies are stored off the main thread, and the callback fires only after that save
  * finishes.
  */
-class ActivityThemeResponseListener implements com.b.a.v {
+class ActivityThemeResponseListener implements com.android.volley.Response.Listener {
 	final ActivityThemeRepository business;
 	final BaseResultCallback callback;
 

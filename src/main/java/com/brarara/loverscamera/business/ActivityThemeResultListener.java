@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Passes the parsed reply to the callback whatever its status, without storing anything.
  */
-class ActivityThemeResultListener implements com.b.a.v {
+class ActivityThemeResultListener implements com.android.volley.Response.Listener {
 	final ActivityThemeRepository business;
 	final BaseResultCallback callback;
 

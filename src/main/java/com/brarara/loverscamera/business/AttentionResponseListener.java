@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * to the callback.
  */
 class AttentionResponseListener
-  implements com.b.a.v
+  implements com.android.volley.Response.Listener
 {
   final AttentionBusiness business;
   final BaseResultCallback callback;

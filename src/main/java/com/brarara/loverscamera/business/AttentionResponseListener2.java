@@ -2,13 +2,13 @@ package com.brarara.loverscamera.business;
 
 import android.util.Log;
 
-import com.b.a.v;
+import com.android.volley.Response;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
 import org.json.JSONObject;
 
-class AttentionResponseListener2 implements v {
+class AttentionResponseListener2 implements Response.Listener {
 
     final FansBusiness owner;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.brarara.loverscamera.DataProvider;
 import com.brarara.loverscamera.entry.MapEntry;
 import com.brarara.loverscamera.orm.BaseEntity;
-import com.brarara.loverscamera.vo.MetaDataVo;
+import com.brarara.library.config.AppMetaData;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class BaseDao {
 
     protected SQLiteDatabase database;
 
-    protected MetaDataVo metaData;
+    protected AppMetaData metaData;
 
     public BaseDao(Context c) {
 

@@ -1,11 +1,11 @@
 package com.brarara.loverscamera.business;
 
-import com.b.a.aa;
-import com.b.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
-class ConfigErrorListener implements u {
+class ConfigErrorListener implements Response.ErrorListener {
 
     final ConfigBusiness owner;
 
@@ -20,7 +20,7 @@ class ConfigErrorListener implements u {
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         if (listener != null) {
             listener.onResult(BaseResult.generalErrorBaseResult());

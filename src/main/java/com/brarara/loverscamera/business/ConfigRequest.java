@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 import com.brarara.library.util.CacheDirs;
 
-class ConfigRequest extends com.b.a.a.u {
+class ConfigRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final ConfigBusiness owner;
 
-    ConfigRequest(ConfigBusiness owner, String url, JSONObject jsonRequest, com.b.a.v listener,
-                  com.b.a.u errorListener) {
+    ConfigRequest(ConfigBusiness owner, String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+                  com.android.volley.Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
 
         this.owner = owner;
@@ -19,7 +19,7 @@ class ConfigRequest extends com.b.a.a.u {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() {
         return CacheDirs.getRequestHeaders();
     }
 

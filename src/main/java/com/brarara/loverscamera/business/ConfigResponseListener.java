@@ -1,13 +1,13 @@
 package com.brarara.loverscamera.business;
 
-import com.b.a.v;
+import com.android.volley.Response;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 import com.brarara.loverscamera.vo.UploadConfigVo;
 
 import org.json.JSONObject;
 
-class ConfigResponseListener implements v {
+class ConfigResponseListener implements Response.Listener {
 
     final ConfigBusiness owner;
 

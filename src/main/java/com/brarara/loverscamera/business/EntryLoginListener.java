@@ -9,7 +9,7 @@ import com.brarara.loverscamera.vo.UserVo;
 
 import org.json.JSONObject;
 
-class EntryLoginListener implements com.b.a.v {
+class EntryLoginListener implements com.android.volley.Response.Listener {
 	final UserBusiness business;
 	final BaseResultCallback callback;
 

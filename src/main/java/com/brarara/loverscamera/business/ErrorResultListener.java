@@ -8,7 +8,7 @@ import com.brarara.library.util.BaseResultCallback;
  * reaches the callback.
  */
 class ErrorResultListener
-  implements com.b.a.u
+  implements com.android.volley.Response.ErrorListener
 {
   final AttentionBusiness business;
   final BaseResultCallback callback;
@@ -20,7 +20,7 @@ class ErrorResultListener
   }
 
   @Override
-  public void onErrorResponse(com.b.a.aa error)
+  public void onErrorResponse(com.android.volley.VolleyError error)
   {
     error.printStackTrace();
     if (this.callback != null)

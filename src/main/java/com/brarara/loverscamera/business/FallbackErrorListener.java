@@ -8,7 +8,7 @@ import com.brarara.library.util.BaseResultCallback;
  * passed on.
  */
 class FallbackErrorListener
-  implements com.b.a.u
+  implements com.android.volley.Response.ErrorListener
 {
   final AttentionBusiness business;
   final BaseResultCallback callback;
@@ -20,7 +20,7 @@ class FallbackErrorListener
   }
 
   @Override
-  public void onErrorResponse(com.b.a.aa error)
+  public void onErrorResponse(com.android.volley.VolleyError error)
   {
     error.printStackTrace();
     if (this.callback != null)

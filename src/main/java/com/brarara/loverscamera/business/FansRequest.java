@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 import com.brarara.library.util.CacheDirs;
 
-class FansRequest extends com.b.a.a.u {
+class FansRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final FansBusiness owner;
 
-    FansRequest(FansBusiness owner, String url, JSONObject jsonRequest, com.b.a.v listener,
-                com.b.a.u errorListener) {
+    FansRequest(FansBusiness owner, String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+                com.android.volley.Response.ErrorListener errorListener) {
         super(url, jsonRequest, listener, errorListener);
 
         this.owner = owner;
@@ -19,7 +19,7 @@ class FansRequest extends com.b.a.a.u {
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() {
         return CacheDirs.getRequestHeaders();
     }
 

@@ -2,7 +2,7 @@ package com.brarara.loverscamera.business;
 
 import android.util.Log;
 
-import com.b.a.v;
+import com.android.volley.Response;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 import com.brarara.loverscamera.entry.FansEntry;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-class FansResponseListener implements v {
+class FansResponseListener implements Response.Listener {
 
     final FansBusiness owner;
 

@@ -7,21 +7,21 @@ import org.json.JSONObject;
 import com.brarara.library.util.CacheDirs;
 
 /**
- * Its h() returns CacheDirs.getHeaders(). The url, body and both listeners pass unchanged to the
+ * Its getHeaders() returns CacheDirs.getHeaders(). The url, body and both listeners pass unchanged to the
  * superclass.
  */
-class HeaderedRequest extends com.b.a.a.u
+class HeaderedRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
   final AttentionBusiness business;
 
-  HeaderedRequest(AttentionBusiness business, String url, JSONObject body, com.b.a.v listener, com.b.a.u errorListener)
+  HeaderedRequest(AttentionBusiness business, String url, JSONObject body, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
   {
     super(url, body, listener, errorListener);
     this.business = business;
   }
 
   @Override
-  public Map<String, String> h()
+  public Map<String, String> getHeaders()
   {
     return CacheDirs.getHeaders();
   }

@@ -6,17 +6,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ModifyProfileRequest extends com.b.a.a.u {
+class ModifyProfileRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final UserBusiness business;
 
 	ModifyProfileRequest(UserBusiness business, String url, JSONObject jsonObj,
-			com.b.a.v listener, com.b.a.u errorListener) {
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(url, jsonObj, listener, errorListener);
 		this.business = business;
 	}
 
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.getHeaders();
 	}
 }

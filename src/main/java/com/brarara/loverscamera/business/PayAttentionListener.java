@@ -7,7 +7,7 @@ import com.brarara.library.util.BaseResultCallback;
 
 import org.json.JSONObject;
 
-class PayAttentionListener implements com.b.a.v {
+class PayAttentionListener implements com.android.volley.Response.Listener {
 	final UserBusiness business;
 	final BaseResultCallback callback;
 

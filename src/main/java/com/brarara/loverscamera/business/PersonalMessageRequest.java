@@ -19,10 +19,10 @@ class PersonalMessageRequest extends com.android.volley.toolbox.JsonObjectReques
 
 	/**
 	 * Returns CacheDirs.defaultRequestMap(), the same map every request class in this package
-	 * returns from h().
+	 * returns from getHeaders().
 	 */
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.defaultRequestMap();
 	}
 

@@ -66,7 +66,7 @@ public class SystemMessageBusiness extends BaseDao {
 	@Override
 	public List<SystemMessageEntry> loadAll() {
 		/** 排除被删除的 **/
-		return SystemMessageEntry.SCHEMA.query(database,
+		return SystemMessageEntry.SCHEMA.queryList(database,
 				" opernateStatus !=3  ORDER BY addTime DESC ",
 				new SystemMessageEntry());
 	}
@@ -74,7 +74,7 @@ public class SystemMessageBusiness extends BaseDao {
 	/** 获取未读的消息 **/
 	public List<SystemMessageEntry> getUnreadMessages(String userID) {
 		/** 排除被删除的 **/
-		return SystemMessageEntry.SCHEMA.query(database,
+		return SystemMessageEntry.SCHEMA.queryList(database,
 				" opernateStatus!=3 AND readStatus=0  AND (systemMessageType =0  OR (systemMessageType =1 AND userID='"
 						+ quoteValue(userID) + "') ) ORDER BY addTime DESC ",
 				new SystemMessageEntry());
@@ -210,7 +210,7 @@ public class SystemMessageBusiness extends BaseDao {
 	public List<SystemMessageEntry> getVisibleMessages(String userID) {
 
 		/** 排除被删除的 **/
-		return SystemMessageEntry.SCHEMA.query(database,
+		return SystemMessageEntry.SCHEMA.queryList(database,
 				" opernateStatus !=3  AND (systemMessageType =0  OR (systemMessageType =1 AND userID='"
 						+ quoteValue(userID) + "') ) ORDER BY addTime DESC ",
 				new SystemMessageEntry());

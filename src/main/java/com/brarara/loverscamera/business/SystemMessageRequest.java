@@ -19,10 +19,10 @@ class SystemMessageRequest extends com.android.volley.toolbox.JsonObjectRequest 
 
 	/**
 	 * Returns CacheDirs.defaultRequestMap(), the same map every request class in this package
-	 * returns from h().
+	 * returns from getHeaders().
 	 */
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.defaultRequestMap();
 	}
 

@@ -8,7 +8,7 @@ import com.brarara.loverscamera.vo.UserVo;
 
 import org.json.JSONObject;
 
-class ThirdPartyLoginListener implements com.b.a.v {
+class ThirdPartyLoginListener implements com.android.volley.Response.Listener {
 	final UserBusiness business;
 	final WeixinUserVo info;
 	final BaseResultCallback callback;

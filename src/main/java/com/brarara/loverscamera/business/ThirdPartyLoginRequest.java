@@ -6,18 +6,18 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ThirdPartyLoginRequest extends com.b.a.a.u {
+class ThirdPartyLoginRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final UserBusiness business;
 
 	ThirdPartyLoginRequest(UserBusiness business, String url,
-			JSONObject jsonObj, com.b.a.v listener,
-			com.b.a.u errorListener) {
+			JSONObject jsonObj, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(url, jsonObj, listener, errorListener);
 		this.business = business;
 	}
 
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.getHeaders();
 	}
 }

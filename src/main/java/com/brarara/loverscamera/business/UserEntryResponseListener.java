@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Turns a user reply into a BaseResult for the callback. On success it replaces the stored user
  * with the returned one before the callback runs.
  */
-class UserEntryResponseListener implements com.b.a.v {
+class UserEntryResponseListener implements com.android.volley.Response.Listener {
 	final UserBusiness business;
 	final BaseResultCallback callback;
 

@@ -3,7 +3,7 @@ package com.brarara.loverscamera.business;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
-class UserInfoErrorListener implements com.b.a.u {
+class UserInfoErrorListener implements com.android.volley.Response.ErrorListener {
 	final UserBusiness business;
 	final BaseResultCallback callback;
 
@@ -13,7 +13,7 @@ class UserInfoErrorListener implements com.b.a.u {
 	}
 
 	@Override
-	public void onErrorResponse(com.b.a.aa error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		error.printStackTrace();
 		if(callback != null) {
 			callback.onResult(BaseResult.generalErrorBaseResult());

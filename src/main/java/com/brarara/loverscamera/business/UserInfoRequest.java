@@ -7,20 +7,20 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends the JSON body to url. Its h() override returns whatever CacheDirs.getHeaders() gives, like
+ * Sends the JSON body to url. Its getHeaders() override returns whatever CacheDirs.getHeaders() gives, like
  * the other request classes here.
  */
-class UserInfoRequest extends com.b.a.a.u {
+class UserInfoRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final UserBusiness business;
 
 	UserInfoRequest(UserBusiness business_, String url, JSONObject jsonRequest,
-			com.b.a.v listener, com.b.a.u errorListener) {
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(url, jsonRequest, listener, errorListener);
 		business = business_;
 	}
 
 	@Override
-	public Map<String, String> h() {
+	public Map<String, String> getHeaders() {
 		return CacheDirs.getHeaders();
 	}
 }

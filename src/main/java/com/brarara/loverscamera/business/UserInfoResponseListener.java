@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Turns a user-info reply into a BaseResult for the callback. On success it replaces the stored
  * user with the returned one before the callback runs.
  */
-class UserInfoResponseListener implements com.b.a.v {
+class UserInfoResponseListener implements com.android.volley.Response.Listener {
 	final UserBusiness business;
 	final BaseResultCallback callback;
 

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarara.businessPolicy.common.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.brarara.library.util.BitmapUtils;
 import com.brarara.library.util.FileUtils;
 import com.brarara.loverscamera.DataProvider;

@@ -1,0 +1,6 @@
+package com.a.a.a.b.b;
+
+/* Stand-in for the Aliyun OSS Android SDK 1.x (obfuscated name kept): AuthenticationType. */
+public enum b {
+	ORIGIN_AKSK
+}
