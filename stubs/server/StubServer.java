@@ -20,6 +20,7 @@ public final class StubServer {
 	private StubServer(InetSocketAddress address) throws IOException {
 		http = HttpServer.create(address, 0);
 		// the app's endpoints
+		http.createContext("/", new AppService());
 		// the market's endpoints
 		http.start();
 	}

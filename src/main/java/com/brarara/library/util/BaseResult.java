@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 /**
- * The server's reply envelope: {"statusCode":"100","msg":"...","data":...}. "100" is success.
+ * The server's reply envelope: {"statusCode":"100","message":"...","data":...}. "100" is success.
  */
 public class BaseResult {
 	public static final String SUCCESS = "100";
@@ -15,7 +15,7 @@ public class BaseResult {
 	private static final Gson GSON = new Gson();
 
 	private String statusCode;
-	private String msg;
+	private String message;
 	private JsonElement data;
 
 	public static BaseResult fromJson(String json) {
@@ -41,7 +41,7 @@ public class BaseResult {
 	public static BaseResult generalErrorBaseResult(String msg) {
 		BaseResult result = new BaseResult();
 		result.statusCode = ERROR;
-		result.msg = msg;
+		result.message = msg;
 		return result;
 	}
 
@@ -63,8 +63,8 @@ public class BaseResult {
 		return statusCode;
 	}
 
-	public String getMsg() {
-		return msg;
+	public String getMessage() {
+		return message;
 	}
 
 	/** The data as text: a JSON string's value, else the JSON text itself. */
