@@ -11,11 +11,11 @@ import com.brarara.library.util.CacheDirs;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.orm.BaseEntity;
 import com.brarara.loverscamera.entry.UserEntry;
-import com.brarara.loverscamera.thirdparty.social.account.LoginResponse;
-import com.brarara.loverscamera.thirdparty.social.account.LoginSession;
+import com.brarara.loverscamera.social.qq.login.LoginResponse;
+import com.brarara.loverscamera.social.qq.login.LoginSession;
 import com.brarara.loverscamera.weixin.vo.WeixinUserVo;
-import com.brarara.loverscamera.thirdparty.weibo.auth.LoginResult;
-import com.brarara.loverscamera.thirdparty.weibo.auth.SinaWeiboHelper;
+import com.brarara.loverscamera.social.weibo.auth.LoginResult;
+import com.brarara.loverscamera.social.weibo.auth.SinaWeiboHelper;
 import com.brarara.loverscamera.label.GenderLabels;
 
 import java.util.LinkedHashMap;

@@ -1,8 +1,10 @@
 package com.brarara.sdk.share;
 
-import com.brarara.library.util.FileBytesUtil;
+import com.brarara.camerasdk.CameraUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
-class QqShareListener implements com.tencent.tauth.b {
+class QqShareListener implements IUiListener {
 
     final QqShareRunner runner;
 
@@ -11,19 +13,19 @@ class QqShareListener implements com.tencent.tauth.b {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void a(com.tencent.tauth.d error) {
+    public void onError(UiError error) {
         // Code -1 with type 3 makes the handler toast this localized text; completion and cancel
         // stay silent.
-        runner.owner.sendResult(-1, runner.owner.activity.getBaseContext().getString(FileBytesUtil.a(runner.owner.activity, "camera_share_qq_toast1", "string")), 3);
+        runner.owner.sendResult(-1, runner.owner.activity.getBaseContext().getString(CameraUtils.getResourceId(runner.owner.activity, "camera_share_qq_toast1", "string")), 3);
     }
 
     @Override
-    public void a(Object o) {
+    public void onComplete(Object o) {
 
     }
 }

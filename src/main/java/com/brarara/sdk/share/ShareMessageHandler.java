@@ -3,7 +3,7 @@ package com.brarara.sdk.share;
 import android.os.Handler;
 import android.os.Message;
 
-import com.brarara.library.util.FileBytesUtil;
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.library.util.ToastHelper;
 
 /**
@@ -25,7 +25,7 @@ class ShareMessageHandler extends Handler {
         switch (msg.getData().getInt("type")) {
             case 1 :
                 if (msg.what == 0) {
-                    ToastHelper.a().a("授权成功！", 2000, owner.activity.getBaseContext());
+                    ToastHelper.getInstance().showMessage("授权成功！", 2000, owner.activity.getBaseContext());
                     // Records which authorization last succeeded; the type 4 branch sets 4
                     // instead.
                     owner.shareMode = 1;
@@ -33,14 +33,14 @@ class ShareMessageHandler extends Handler {
                         owner.callback.onAuthorized();
                     }
                 } else if (msg.what == -1) {
-                    ToastHelper.a().a("授权失败！", 2000, owner.activity.getBaseContext());
+                    ToastHelper.getInstance().showMessage("授权失败！", 2000, owner.activity.getBaseContext());
                 } else if (msg.what == 1) {
-                    ToastHelper.a().a("发布成功！", 2000, owner.activity.getBaseContext());
+                    ToastHelper.getInstance().showMessage("发布成功！", 2000, owner.activity.getBaseContext());
                     if (owner.callback != null) {
                         owner.callback.onPublished();
                     }
                 } else if (msg.what == 2) {
-                    ToastHelper.a().a("发布失败！", 2000, owner.activity.getBaseContext());
+                    ToastHelper.getInstance().showMessage("发布失败！", 2000, owner.activity.getBaseContext());
                 }else if (msg.what == -2) {
 
                 }
@@ -48,7 +48,7 @@ class ShareMessageHandler extends Handler {
                 break;
             case 3 :
                 if (msg.what == -1) {
-                    ToastHelper.a().a(result,3000, owner.activity.getBaseContext());
+                    ToastHelper.getInstance().showMessage(result,3000, owner.activity.getBaseContext());
                 }
 
                 break;
@@ -56,8 +56,8 @@ class ShareMessageHandler extends Handler {
                 if (msg.what == 0) {
                     owner.shareMode = 4;
                 } else if (msg.what == -1) {
-                    ToastHelper.a().a(FileBytesUtil.a(owner.activity, "Community_Login_Error", "string"), 2000,
-                            owner.activity.getBaseContext(), true);
+                    ToastHelper.getInstance().show(CameraUtils.getResourceId(owner.activity, "Community_Login_Error", "string"), 2000,
+                            owner.activity.getBaseContext());
                 }
                 break;
         }

@@ -3,6 +3,8 @@ package com.brarara.sdk.share;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.brarara.loverscamera.social.weibo.auth.WeiboTokenStore;
+
 /**
  * Stores whatever token the bundle yields without validating it or notifying any handler; errors
  * are only printed.

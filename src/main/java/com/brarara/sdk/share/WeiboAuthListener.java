@@ -3,6 +3,8 @@ package com.brarara.sdk.share;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.brarara.loverscamera.social.weibo.auth.WeiboTokenStore;
+
 class WeiboAuthListener implements com.sina.weibo.sdk.a.c {
 
     final ShareDispatcher owner;
@@ -13,7 +15,7 @@ class WeiboAuthListener implements com.sina.weibo.sdk.a.c {
 
     @Override
     public void a() {
-        owner.sendResult(0, "授权取消！", 1);
+        owner.sendResult(-2, "授权取消！", 1);
     }
 
     @Override
@@ -26,7 +28,7 @@ class WeiboAuthListener implements com.sina.weibo.sdk.a.c {
             WeiboTokenStore.saveToken(owner.activity, ShareDispatcher.weiboToken);
             owner.sendResult(0, "授权成功！", 1);
         } else {
-            owner.sendResult(0, "授权失败！", 1);
+            owner.sendResult(-1, "授权失败！", 1);
         }
     }
 

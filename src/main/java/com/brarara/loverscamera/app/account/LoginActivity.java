@@ -13,10 +13,10 @@ import com.brarara.loverscamera.app.BaseActivity;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.DataProvider;
 import com.brarara.loverscamera.R;
-import com.brarara.loverscamera.social.sina.weibo.LoginResult;
-import com.brarara.loverscamera.social.sina.weibo.SinaWeiboHelper;
-import com.brarara.loverscamera.social.tencent.qq.LoginResponse;
-import com.brarara.loverscamera.social.tencent.qq.LoginSession;
+import com.brarara.loverscamera.social.weibo.auth.LoginResult;
+import com.brarara.loverscamera.social.weibo.auth.SinaWeiboHelper;
+import com.brarara.loverscamera.social.qq.login.LoginResponse;
+import com.brarara.loverscamera.social.qq.login.LoginSession;
 import com.brarara.loverscamera.weixin.vo.WeixinUserVo;
 import com.brarara.loverscamera.entry.UserEntry;
 import com.brarara.loverscamera.util.ToastManager;
@@ -85,11 +85,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				break;
 			case 1:
 				handler.sendEmptyMessage(4);
-				userBusiness.loginWithAccount((LoginResult) result, new QqLoginResultListener(this));
+				userBusiness.loginWithProfile((LoginResult) result, new QqLoginResultListener(this));
 				break;
 			case 3:
 				handler.sendEmptyMessage(4);
-				userBusiness.loginWithProfile((LoginResponse) result, new WeixinLoginResultListener(this));
+				userBusiness.loginWithAccount((LoginResponse) result, new WeixinLoginResultListener(this));
 				break;
 			case 4:
 				handler.sendEmptyMessage(4);

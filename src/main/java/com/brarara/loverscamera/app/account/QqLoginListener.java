@@ -46,8 +46,8 @@ class QqLoginListener implements IUiListener {
             // the failure path.
             activity.showProgressDoingDialog(true);
             if ((response != null) && (token != null)) {
-                response.userId = LoginSession.getUserId();
-                response.token = token;
+                response.userKey = LoginSession.getUserId();
+                response.accessToken = token;
                 // Message 2 carries the parsed response with the session's user id and token
                 // filled in, and arg1 set to 3.
                 Message message = activity.handler.obtainMessage(2);

@@ -1,0 +1,26 @@
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk), which no registry serves: an image to share.
+package com.tencent.mm.sdk.modelmsg;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class WXImageObject implements WXMediaMessage.IMediaObject {
+
+	public byte[] imageData;
+
+	public WXImageObject() {
+	}
+
+	/** Keeps the picture as JPEG bytes, so the bitmap may be recycled afterwards. */
+	public WXImageObject(Bitmap bitmap) {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+		imageData = out.toByteArray();
+	}
+
+	@Override
+	public boolean checkArgs() {
+		return imageData != null && imageData.length > 0;
+	}
+}
