@@ -105,7 +105,7 @@ public class UserBusiness extends BaseDao {
 			contents.put("usertype", "3");
 			contents.put("nickname", response.nickname);
 			contents.put("sex", ""
-					+ GenderLabels.toSexCode(response.gender));
+					+ GenderLabels.parseGender(response.gender));
 			contents.put("headIcon", response.headIcon);
 			contents.put(
 					"sign",
@@ -137,11 +137,11 @@ public class UserBusiness extends BaseDao {
 			LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 			BasicInfo info = new BasicInfo(context);
 			JSONObject contents = new JSONObject(info.toJson());
-			contents.put("userkey", vo.userKey);
+			contents.put("userkey", vo.openId);
 			contents.put("usertype", "4");
 			contents.put("nickname", vo.nickname);
 			contents.put("sex", "" + vo.sex);
-			contents.put("headIcon", vo.headIcon);
+			contents.put("headIcon", vo.headImgUrl);
 			contents.put("sign", context
 					.getString(R.string.label_default_signature));
 			contents.put("prov", "");
