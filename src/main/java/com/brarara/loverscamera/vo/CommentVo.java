@@ -2,9 +2,14 @@ package com.brarara.loverscamera.vo;
 
 import java.util.List;
 
-/** A page of comments on a post, with the post's comment and praise totals. */
+/**
+ * One page of a post's comments from ReadCommentList, with the post's comment and praise totals.
+ */
 public class CommentVo {
-	public long commenter;
-	public long pariseCount;
+
 	public List<CommentDeatailVo> data;
+
+	public long commenter;
+
+	public long pariseCount;
 }
