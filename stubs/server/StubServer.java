@@ -21,6 +21,9 @@ public final class StubServer {
 		http = HttpServer.create(address, 0);
 		// the app's endpoints
 		// the market's endpoints
+		http.createContext("/market", MarketService.get());
+		http.createContext("/upload/icon/", MarketService.get());
+		http.createContext("/upload/photo/", MarketService.get());
 		http.start();
 	}
 

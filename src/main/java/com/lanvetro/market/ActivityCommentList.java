@@ -161,7 +161,7 @@ public class ActivityCommentList extends Activity implements
 			}
 
 			// Without an SD card, the method returns before any dialog or thread is created.
-			if (!DisplayUtils.hasSdCard()) {
+			if (!DisplayUtils.isSdCardMounted()) {
 				Toast.makeText(this, getResources().getString(StringResources.mk_test_meiSDCard), Toast.LENGTH_SHORT)
 						.show();
 				return;

@@ -59,9 +59,9 @@ public class ActivityNewsHotList extends Activity {
 		// while the screen was hidden.
 		super.onStart();
 		// 1.是否有第一页数据
-		hasFirstPage = cache.hasFirstPage();
+		hasFirstPage = cache.isShowIcon();
 		// 2.是否还有更多
-		hasMore = cache.hasMore();
+		hasMore = cache.isSaveIcon();
 	}
 
 	

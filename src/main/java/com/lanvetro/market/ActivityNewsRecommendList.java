@@ -74,8 +74,8 @@ public class ActivityNewsRecommendList  extends Activity {
     	super.onStart();
     	// Reread on every start, so a login change made in another screen is seen when this one
     	// returns.
-    	loggedIn = dataStore.isLoggedIn();
-    	verified = dataStore.isVerified();
+    	loggedIn = dataStore.isShowIcon();
+    	verified = dataStore.isSaveIcon();
     }
 
     

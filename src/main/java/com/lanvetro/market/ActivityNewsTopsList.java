@@ -60,12 +60,12 @@ public class ActivityNewsTopsList extends Activity {
 		// The directories are made only when external storage is available. basePath must end with
 		// a separator, because names are appended directly, as in basePath + "icon". A failed
 		// mkdirs is ignored and leaves the directory absent.
-		if (DisplayUtils.isSdCardAvailable()) {
-			File dl = new File(Constants.basePath + "icon");
+		if (DisplayUtils.isSdCardMounted()) {
+			File dl = new File(Constants.BASE_DIR + "icon");
 			if (!dl.exists()) {
 				dl.mkdirs();
 			}
-			dl = new File(Constants.basePath + "soft");
+			dl = new File(Constants.BASE_DIR + "soft");
 			if (!dl.exists()) {
 				dl.mkdirs();
 			}
@@ -90,7 +90,7 @@ public class ActivityNewsTopsList extends Activity {
 	protected void onStart() {
 		super.onStart();
 		loggedIn = true;
-		verified = dataStore.isVerified();
+		verified = dataStore.isSaveIcon();
 	}
 
 	DataStore session = new DataStore();

@@ -54,8 +54,8 @@ public class ActivityRatingTimeList  extends Activity {
     	super.onStart();
     	// Reread on every start, so a login change made in another screen is seen when this one
     	// returns.
-    	loggedIn = dataStore.isLoggedIn();
-    	verified = dataStore.isVerified();
+    	loggedIn = dataStore.isShowIcon();
+    	verified = dataStore.isSaveIcon();
     }
 
     DataStore session = new DataStore();

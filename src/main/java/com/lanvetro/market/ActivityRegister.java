@@ -65,7 +65,7 @@ public class ActivityRegister extends Activity implements
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_nicheng), Toast.LENGTH_SHORT).show();
 		} else if ("".equals(password2)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_mima), Toast.LENGTH_SHORT).show();
-		} else if (!ApkUtils.isValidPassword(password2)) {
+		} else if (!ApkUtils.isAlphanumeric(password2)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_mimabaohan), Toast.LENGTH_SHORT).show();
 		} else if ("".equals(password3)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_querenmima), Toast.LENGTH_SHORT).show();
@@ -73,15 +73,15 @@ public class ActivityRegister extends Activity implements
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_mimabuyizhi), Toast.LENGTH_SHORT).show();
 		} else if ("".equals(email)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_youxiang), Toast.LENGTH_SHORT).show();
-		} else if (!ApkUtils.isValidLoginName(loginName)) {
+		} else if (!ApkUtils.isSafeName(loginName)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_denglumingzhineng), Toast.LENGTH_SHORT).show();
 		} else if (loginName.length()>50) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_denglumingzuichang), Toast.LENGTH_SHORT).show();
-		} else if (!ApkUtils.isValidNickName(password1)) {
+		} else if (!ApkUtils.isAlnumOrChinese(password1)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_nichengzhineng), Toast.LENGTH_SHORT).show();
 		}  else if (password1.length()>50) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_nichengzuichang), Toast.LENGTH_SHORT).show();
-		}else if (!ApkUtils.isValidEmail(email)) {
+		}else if (!ApkUtils.isEmail(email)) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_zhengqueyouxiang), Toast.LENGTH_SHORT).show();
 		} else if (password2.length()>50) {
 			Toast.makeText(this, getResources().getString(StringResources.mk_test_mimazuichang), Toast.LENGTH_SHORT).show();

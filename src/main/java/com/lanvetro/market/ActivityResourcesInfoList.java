@@ -46,8 +46,8 @@ public class ActivityResourcesInfoList extends Activity implements
 		dataStore = new UserPrefs(this);
 		// Read once here rather than in onStart, so a login made elsewhere is not seen until the
 		// activity is recreated.
-		loggedIn = dataStore.isLoggedIn();
-		verified = dataStore.isVerified();
+		loggedIn = dataStore.isShowIcon();
+		verified = dataStore.isSaveIcon();
 		// A missing typeId extra yields 0.
 		typeId = getIntent().getIntExtra("typeId", 0);
 		name = getIntent().getStringExtra("name");

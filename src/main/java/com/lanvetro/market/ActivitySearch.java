@@ -112,8 +112,8 @@ public class ActivitySearch extends Activity implements View.OnClickListener {
 		super.onStart();
 		// Reread on every start, so a login change made in another screen is seen when this one
 		// returns.
-		loggedIn = dataStore.isLoggedIn();
-		verified = dataStore.isVerified();
+		loggedIn = dataStore.isShowIcon();
+		verified = dataStore.isSaveIcon();
 	}
 	
 	@Override

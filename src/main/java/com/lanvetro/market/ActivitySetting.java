@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.umeng.message.PushAgent;
 
+import com.brarara.loverscamera.R;
 import com.lanvetro.market.db.DbHelper;
 
 /**
@@ -26,15 +27,15 @@ public class ActivitySetting extends PreferenceActivity implements Preference.On
 
 	private void showClearConfirm() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setMessage(getResources().getString(StringIds.mk_test_qinglihuancun));
-		builder.setTitle(getResources().getString(StringIds.mk_test_tishi));
-		builder.setPositiveButton(getResources().getString(StringIds.mk_test_queren), new ClearConfirmListener(this));
-		builder.setNegativeButton(getResources().getString(StringIds.mk_test_quxiao), new ClearCancelListener(this));
+		builder.setMessage(getResources().getString(StringResources.mk_test_qinglihuancun));
+		builder.setTitle(getResources().getString(StringResources.mk_test_tishi));
+		builder.setPositiveButton(getResources().getString(StringResources.mk_test_queren), new ClearConfirmListener(this));
+		builder.setNegativeButton(getResources().getString(StringResources.mk_test_quxiao), new ClearCancelListener(this));
 		builder.create().show();
 	}
 	
 	final void clearDownloadData() {
-		showProgress(null, getResources().getString(StringIds.mk_test_qinglizhong), null, null, false, null, null);
+		showProgress(null, getResources().getString(StringResources.mk_test_qinglizhong), null, null, false, null, null);
 		
 		// 删除数据库中的下载记录
     	DbHelper helper = new DbHelper(this);
@@ -69,6 +70,7 @@ public class ActivitySetting extends PreferenceActivity implements Preference.On
 		// This must run before preferences are read or written, so that this screen uses this
 		// named file and not the default one.
 		getPreferenceManager().setSharedPreferencesName("com.lanvetro.market_preferences");
+		addPreferencesFromResource(R.xml.mk_setting);
 
 		// 清空缓存
 		cleanDataScreen = (PreferenceScreen) findPreference("cleanData");

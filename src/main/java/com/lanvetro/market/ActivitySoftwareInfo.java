@@ -103,7 +103,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 	final void updateButtonState() {
     	// 根据下载状态显示图标
     	String sql = "select status,size from download" + " where softId=" + softId;
-        Cursor cursor = downloadDb.rawQuery(sql, null);
+        Cursor cursor = downloadDb.query(sql, null);
         // These stay at -1 when the table has no row for softId. Control then reaches the last
         // branch, which shows either the open panel or the download panel.
         int status = -1;
@@ -140,7 +140,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
     		findViewById(ViewIds.mk_layout_install).setVisibility(View.VISIBLE);
 		} else {
 			// This is also reached for status 7 when the file is missing or its size differs.
-			if (ApkUtils.isInstalled(this, packageName)) {
+			if (ApkUtils.isPackageInstalled(this, packageName)) {
 		    	findViewById(ViewIds.mk_layout_downloading).setVisibility(View.GONE);
 		    	findViewById(ViewIds.mk_layout_download).setVisibility(View.GONE);
 		    	findViewById(ViewIds.mk_layout_show).setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 	
 	private void startDownload() {
     	// The dialog is not cancelable, and this method does not dismiss it.
-    	showProgress(null, getResources().getString(StringIds.mk_test_qingqiuzhong), null, null, false, null, null);
+    	showProgress(null, getResources().getString(StringResources.mk_test_qingqiuzhong), null, null, false, null, null);
 		new FetchDownloadUrlThread(this).start();
 	}
 	
@@ -187,22 +187,22 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 		} else if (id == ViewIds.mk_btn_error) {
 			Intent intent = new Intent(this, ActivityError.class);
 			intent.putExtra("softId", softId);
-			intent.putExtra("userId", userInfo.userId);
+			intent.putExtra("userId", userInfo.id);
 			startActivity(intent);
 		} else if (id == ViewIds.mk_btn_comment) {
 			Intent intent = new Intent(this, ActivityCommentList.class);
 			intent.putExtra("softId", softId);
 			intent.putExtra("name", softName);
-			intent.putExtra("userId", userInfo.userId);
+			intent.putExtra("userId", userInfo.id);
             intent.putExtra("packageName", packageName);
 			startActivityForResult(intent, 1);
 		} else if (id == ViewIds.mk_btn_share) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
-			intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(StringIds.mk_test_yingyongzhongxing));
+			intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(StringResources.mk_test_yingyongzhongxing));
 			// Shared text is the name in brackets, then the label, then a link built from softId.
 			// For example, softId 42 gives ".../down_42.html".
-			intent.putExtra(Intent.EXTRA_TEXT, "[" + softName + "]" + getResources().getString(StringIds.mk_test_xiazaidizhi)
+			intent.putExtra(Intent.EXTRA_TEXT, "[" + softName + "]" + getResources().getString(StringResources.mk_test_xiazaidizhi)
 					+ "http://download.example/down_" + softId + ".html");
 			startActivity(Intent.createChooser(intent, getTitle()));
 		} else if (id == ViewIds.mk_btn_open) {
@@ -216,16 +216,16 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 				startActivity(intent);
 			} catch (Exception e) {
 				e.printStackTrace();
-				Toast.makeText(this, getResources().getString(StringIds.mk_test_qidongshibai), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, getResources().getString(StringResources.mk_test_qidongshibai), Toast.LENGTH_SHORT).show();
 			}
 		} else if (id == ViewIds.mk_btn_uninstall) {
-			ApkUtils.uninstall(this, packageName);
+			ApkUtils.uninstallApk(this, packageName);
 		} else if (id == ViewIds.mk_btn_download) {
 			// Downloading requires external storage; without it only a toast is shown.
-			if (DisplayUtils.hasSdCard()) {
+			if (DisplayUtils.isSdCardMounted()) {
 				startDownload();
 			} else {
-				Toast.makeText(this, getResources().getString(StringIds.mk_test_meiyouSD), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, getResources().getString(StringResources.mk_test_meiyouSD), Toast.LENGTH_SHORT).show();
 			}
 		} else if (id == ViewIds.mk_btn_reload) {
 	        // The loading view is shown again before the reload task runs.
@@ -241,7 +241,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 			String durl = null;
 			// 读取已下载大小和下载地址
 			String querySql = "select dsize,durl" + " from download" + " where softId=" + softId;
-			Cursor cursor = downloadDb.rawQuery(querySql, null);
+			Cursor cursor = downloadDb.query(querySql, null);
 			if (cursor.moveToFirst()) {
 				hasRead = cursor.getInt(0);
 				durl = cursor.getString(1);
@@ -250,8 +250,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
     		Intent intent = new Intent(getBaseContext(), DownloadService.class);
 			intent.putExtra("path", durl);
 			intent.putExtra("softId", softId);
-			// Here "name" carries the package name; the pause branch sends softName instead.
-			intent.putExtra("name", packageName);
+			intent.putExtra("name", softName);
 			intent.putExtra("hasRead", hasRead);
 			// Each download button sends its own flag: resume 4, pause 3, cancel 5.
 			intent.putExtra("flag", 4);
@@ -276,11 +275,11 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
     		Intent intent = new Intent(getBaseContext(), DownloadService.class);
 			intent.putExtra("path", apkPath);
 			intent.putExtra("softId", softId);
-			intent.putExtra("name", packageName);
+			intent.putExtra("name", softName);
 			intent.putExtra("flag", 5);
 			startService(intent);
     	} else if (id == ViewIds.mk_btn_install) {
-			ApkUtils.install(this, apkFile);
+			ApkUtils.installApk(this, apkFile);
 		} else if (id == ViewIds.mk_btn_delete) {
 			// Deletes the file, its notification (whose id is softId) and the table row, then
 			// shows the download panel.
@@ -307,9 +306,9 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
         PushAgent.getInstance(this.getBaseContext()).onAppStart();
 		
 		sessionManager = new UserPrefs(this);
-		loggedIn = sessionManager.isLoggedIn();
-		allowMobileDownload = sessionManager.isMobileDownloadAllowed();
-		userInfo = sessionManager.getUserInfo();
+		loggedIn = sessionManager.isShowIcon();
+		allowMobileDownload = sessionManager.isSaveIcon();
+		userInfo = sessionManager.getUser();
 		downloadDb = DbManager.getInstance(this).getHelper();
 		packageRemovedReceiver = new PackageRemovedReceiver(this);
 		packageInstallReceiver = new DownloadCancelReceiver(this);

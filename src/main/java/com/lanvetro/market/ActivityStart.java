@@ -91,7 +91,7 @@ public class ActivityStart extends Activity {
 	 */
 	private void removeShortcut() {
         Intent intent = new Intent("com.android.launcher.action.UNINSTALL_SHORTCUT");
-        intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(StringIds.mk_app_name));
+        intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(StringResources.mk_app_name));
         // getLocalClassName is relative to the package, so this gives "<package>.ActivityStart".
         // That matches the target used by addShortcut.
         String appClass = this.getPackageName() + "." + getLocalClassName();  
@@ -125,7 +125,7 @@ public class ActivityStart extends Activity {
                 Uri favorites = Uri.parse("content://" + auth + "/favorites?notify=true"); 
                 c = context.getContentResolver().query(
                         favorites, new String[] { "title", "iconResource" }, 
-                       "title=?", new String[] { getString(StringIds.mk_app_name) }, null);
+                       "title=?", new String[] { getString(StringResources.mk_app_name) }, null);
                 if (c != null && c.getCount() > 0) {
                     return true;
                 }
@@ -146,7 +146,7 @@ public class ActivityStart extends Activity {
         
 		try {
 			// Icon and apk directories are created only when external storage is present.
-			if (DisplayUtils.hasSdCard()) {
+			if (DisplayUtils.isSdCardMounted()) {
 				File icon = new File(Constants.BASE_DIR + "icon");
 				if (!icon.exists()) {
 					icon.mkdirs();
@@ -164,7 +164,7 @@ public class ActivityStart extends Activity {
 				if (prefs.isShortcutEnabled()) {
 					// 本地不存在快捷方式图标，添加之
 					if (!shortcutExists(getBaseContext())) {
-						addShortcut(getBaseContext(), ResourceIds.mk_icon1, getString(StringIds.mk_app_name), ActivityStart.class);
+						addShortcut(getBaseContext(), ResourceIds.mk_icon1, getString(StringResources.mk_app_name), ActivityStart.class);
 					}
 				} else {
 					removeShortcut();
@@ -186,11 +186,11 @@ public class ActivityStart extends Activity {
 		switch (id) {
 		case 1:
 			dialog = new AlertDialog.Builder(this)
-					.setTitle(StringIds.mk_alert_dialog_net_error_title)
-					.setMessage(StringIds.mk_alert_dialog_net_error_message)
-					.setPositiveButton(StringIds.mk_alert_dialog_ok,
+					.setTitle(StringResources.mk_alert_dialog_net_error_title)
+					.setMessage(StringResources.mk_alert_dialog_net_error_message)
+					.setPositiveButton(StringResources.mk_alert_dialog_ok,
 							new StartDialogClickListener(this))
-					.setNegativeButton(StringIds.mk_alert_dialog_cancel,
+					.setNegativeButton(StringResources.mk_alert_dialog_cancel,
 							new ExitListener(this))
 					.create();
 			break;

@@ -60,7 +60,7 @@ public class ActivitySystem extends Activity {
 		                appInfo.icon  = packageInfo.applicationInfo.loadIcon(pm); //图标
 		                // Built by string concatenation, so a null versionName shows as the text
 		                // "null".
-		                appInfo.version = getResources().getString(StringIds.mk_test_banben) + packageInfo.versionName; //版本号
+		                appInfo.version = getResources().getString(StringResources.mk_test_banben) + packageInfo.versionName; //版本号
 		                appInfo.packageName = packageInfo.packageName; //包名
 		                appList.add(appInfo);
 		            }

@@ -44,8 +44,8 @@ public class ActivityTypeGameList extends Activity{
 	{
 		super.onStart();
 
-		networkAvailable = networkHelper.isNetworkAvailable();
-		wifiConnected = networkHelper.isWifiConnected();	
+		networkAvailable = networkHelper.isShowIcon();
+		wifiConnected = networkHelper.isSaveIcon();	
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class ActivityTypeInfoList extends Activity implements View.OnClickListen
 		
 		networkHelper = new UserPrefs(this);
 		
-		networkAvailable = networkHelper.isNetworkAvailable();
-		wifiConnected = networkHelper.isWifiConnected();
+		networkAvailable = networkHelper.isShowIcon();
+		wifiConnected = networkHelper.isSaveIcon();
 
 		typeId = getIntent().getIntExtra("typeId", 0);
 		typeName = getIntent().getStringExtra("name");

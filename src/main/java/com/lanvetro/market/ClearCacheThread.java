@@ -16,22 +16,22 @@ class ClearCacheThread extends Thread {
 
 	@Override
 	public void run() {
-		File iconDir = new File(Constants.basePath + "icon");
+		File iconDir = new File(Constants.BASE_DIR + "icon");
 		if (iconDir.exists() && iconDir.isDirectory()) {
 			String[] children = iconDir.list();
 
 			for (String child : children) {
-				File file = new File(Constants.basePath + "icon/" + child);
+				File file = new File(Constants.BASE_DIR + "icon/" + child);
 				file.delete();
 			}
 		}
 
-		File softDir = new File(Constants.basePath + "soft");
+		File softDir = new File(Constants.BASE_DIR + "soft");
 		if (softDir.exists() && softDir.isDirectory()) {
 			String[] children = softDir.list();
 
 			for (String child : children) {
-				File file = new File(Constants.basePath + "soft/" + child);
+				File file = new File(Constants.BASE_DIR + "soft/" + child);
 				file.delete();
 			}
 		}

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.brarara.businessPolicy.request.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.util.HttpUtils;
 
 import org.apache.http.NameValuePair;
@@ -34,9 +34,9 @@ class ErrorReportThread extends Thread {
 			params.add(new BasicNameValuePair("message", activity.errorType));
 				
 			BasicInfo basicInfo = BasicInfo.getInstance(activity.getApplicationContext());
-			basicInfo.addBasicParams(params);
+			basicInfo.addParams(params);
 				
-			String responseText = HttpUtils.post(params, url);
+			String responseText = HttpUtils.postForm(params, url);
 			JSONObject responseJson = new JSONObject(responseText);
 			if (responseJson.getInt("result") == 0) {
 				String errorMessage = responseJson.getString("msg");

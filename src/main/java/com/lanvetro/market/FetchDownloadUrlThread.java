@@ -39,7 +39,7 @@ class FetchDownloadUrlThread extends Thread {
 					.valueOf(activity.softId)));
 			BasicInfo.getInstance(activity.getApplicationContext()).addParams(
 					params);
-			String response = HttpUtils.request(params,
+			String response = HttpUtils.postForm(params,
 					"http://api.appstore.example/market");
 			JSONObject json = new JSONObject(response);
 			int result = json.getInt("result");

@@ -2,9 +2,9 @@ package com.lanvetro.market;
 
 import android.graphics.drawable.Drawable;
 
-import com.lanvetro.market.image.ImageCallback;
+import com.lanvetro.market.image.IconCallback;
 
-class IconLoadCallback implements ImageCallback {
+class IconLoadCallback implements IconCallback {
 	final LoadSoftwareInfoTask task;
 
 	IconLoadCallback(LoadSoftwareInfoTask task) {
@@ -12,7 +12,7 @@ class IconLoadCallback implements ImageCallback {
 	}
 
 	@Override
-	public void onImageLoaded(Drawable drawable, String url) {
+	public void onLoaded(Drawable drawable, String url) {
 		if (drawable == null) {
 			task.activity.iconView.setImageResource(ResourceIds.mk_icon_empty);
 		} else {

@@ -5,7 +5,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.brarara.businessPolicy.request.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.util.HttpUtils;
 
 import org.apache.http.NameValuePair;
@@ -28,9 +28,9 @@ class LoadCommentsThread extends Thread {
 			params.add(new BasicNameValuePair("softId", String.valueOf(activity.softId)));
 				
 			BasicInfo basicInfo = BasicInfo.getInstance(activity.getApplicationContext());
-			basicInfo.addBasicParams(params);
+			basicInfo.addParams(params);
 				
-			String responseText = HttpUtils.post(params, url);
+			String responseText = HttpUtils.postForm(params, url);
 			JSONObject responseJson = new JSONObject(responseText);
 			if (responseJson.getInt("result") == 0) {
 				activity.handler.sendMessage(activity.handler.obtainMessage(0));

@@ -43,7 +43,7 @@ class LoadPhotosTask extends AsyncTask<Void, Void, JSONArray> {
 					.valueOf(activity.softId)));
 			BasicInfo.getInstance(activity.getApplicationContext()).addParams(
 					requestParams);
-			String response = HttpUtils.request(requestParams,
+			String response = HttpUtils.postForm(requestParams,
 					"http://api.appstore.example/market");
 			JSONObject json = new JSONObject(response);
 			result = json.getJSONArray("data");

@@ -45,7 +45,7 @@ class LoadSoftwareInfoTask extends AsyncTask<Void, Void, JSONObject> {
 					.valueOf(activity.softId)));
 			BasicInfo.getInstance(activity.getApplicationContext()).addParams(
 					requestParams);
-			String response = HttpUtils.request(requestParams,
+			String response = HttpUtils.postForm(requestParams,
 					"http://api.appstore.example/market");
 			result = new JSONObject(response);
 		} catch (Exception e) {
@@ -82,7 +82,7 @@ class LoadSoftwareInfoTask extends AsyncTask<Void, Void, JSONObject> {
 				activity.packageName = object.getString("package");
 				Drawable icon = null;
 				if (activity.loggedIn) {
-					icon = activity.imageLoader.loadDrawable(iconUrl, activity,
+					icon = activity.dataStore.load(iconUrl, activity,
 							activity.allowMobileDownload,
 							new IconLoadCallback(this));
 				}
@@ -168,8 +168,8 @@ class LoadSoftwareInfoTask extends AsyncTask<Void, Void, JSONObject> {
 	}
 
 	private static File apkFileFor(String name) throws IOException {
-		File dir = new File(Constants.basePath + "soft/");
-		File file = new File(Constants.basePath + "soft/" + name + ".apk");
+		File dir = new File(Constants.BASE_DIR + "soft/");
+		File file = new File(Constants.BASE_DIR + "soft/" + name + ".apk");
 		String dirPath = dir.getCanonicalPath() + File.separator;
 		if (!file.getCanonicalPath().startsWith(dirPath)) {
 			throw new IOException("Invalid file name: " + name);

@@ -29,7 +29,7 @@ class LoginResultHandler extends Handler {
 			MobclickAgent.onEvent(activity, "Login", eventName);
 			UserInfo info = (UserInfo) msg.obj;
 			UserPrefs pref = new UserPrefs(activity);
-			pref.save(info);
+			pref.saveUser(info);
 			Resources res = activity.getResources();
 			String text = res.getString(StringResources.mk_test_dengluchenggong);
 			Toast.makeText(activity, text, Toast.LENGTH_SHORT)

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.brarara.businessPolicy.request.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.UserInfo;
 import com.lanvetro.market.util.DisplayUtils;
 import com.lanvetro.market.util.HttpUtils;
@@ -35,13 +35,13 @@ class LoginThread extends Thread {
 				
 			params.add(new BasicNameValuePair("type", "1"));
 			params.add(new BasicNameValuePair("loginName", loginName));
-			String encrypted = DisplayUtils.encrypt(password);
+			String encrypted = DisplayUtils.encodeText(password);
 			params.add(new BasicNameValuePair("password", encrypted));
 				
 			BasicInfo basicInfo = BasicInfo.getInstance(activity.getApplicationContext());
-			basicInfo.addBasicParams(params);
+			basicInfo.addParams(params);
 				
-			String responseText = HttpUtils.post(params, url);
+			String responseText = HttpUtils.postForm(params, url);
 			JSONObject responseJson = new JSONObject(responseText);
 			if (responseJson.getInt("result") == 0) {
 				String errorMessage = responseJson.getString("msg");
@@ -51,7 +51,7 @@ class LoginThread extends Thread {
 				UserInfo user = new UserInfo();
 				user.id = data.getInt("id");
 				user.email = data.getString("email");
-				user.loggedIn = true;
+				user.isLogin = true;
 				user.niceName = data.getString("niceName");
 				handler.sendMessage(handler.obtainMessage(1, user));
 			}

@@ -47,16 +47,16 @@ class NewsHotAdapter extends BaseListAdapter<SoftwareItem> {
         }
         SoftwareItem instance = (SoftwareItem)getItem(position);
         TextView name = holder.getNameView();
-        TextView desc = holder.getDescriptionView();
-        ImageView level = holder.getRatingView();
+        TextView desc = holder.getDeveloperView();
+        ImageView level = holder.getAvgView();
         ImageView icon = holder.getIconView();
         //设置图标标记
-        icon.setTag(instance.iconUrl);
+        icon.setTag(instance.icon);
         //设置图标
         Drawable img = null;
         // Icons load only once hasFirstPage is set. Before that, every row shows the placeholder.
         if(activity.hasFirstPage) {
-            img = activity.store.loadDrawable(instance.iconUrl, getLoadOptions(), activity.hasMore,
+            img = activity.store.load(instance.icon, getContext(), activity.hasMore,
                     new NewsHotIconCallback(this));
         }
         // A null result, including a skipped load, shows the placeholder. This also replaces any
@@ -69,9 +69,9 @@ class NewsHotAdapter extends BaseListAdapter<SoftwareItem> {
         }
         //设置名称和描述
         name.setText(instance.name);
-        desc.setText(instance.description);
+        desc.setText(instance.develope);
         //设置级别
-        switch(instance.rating){
+        switch(instance.avg){
             case 0:
                 level.setImageResource(ResourceIds.mk_rating_0);
                 break;

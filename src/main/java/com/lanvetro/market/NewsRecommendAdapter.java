@@ -53,17 +53,17 @@ class NewsRecommendAdapter extends BaseListAdapter<SoftwareItem> {
         }
         SoftwareItem  instance = (SoftwareItem)getItem(position);
         TextView name = holder.getNameView();
-        TextView desc = holder.getDescriptionView();
-        ImageView level = holder.getRatingView();
+        TextView desc = holder.getDeveloperView();
+        ImageView level = holder.getAvgView();
         ImageView icon = holder.getIconView();
         //设置图标标记
-        icon.setTag(instance.iconUrl);
+        icon.setTag(instance.icon);
         //设置图标
         Drawable img = null;
         // Icons load only while loggedIn is true. Otherwise each row keeps the placeholder.
         if(activity.loggedIn) {
-            img = activity.session.loadDrawable(
-                    instance.iconUrl, getLoadOptions(),
+            img = activity.session.load(
+                    instance.icon, getContext(),
                     activity.verified,
                     new NewsRecommendIconCallback(this));
         }
@@ -77,9 +77,9 @@ class NewsRecommendAdapter extends BaseListAdapter<SoftwareItem> {
         }
         //设置名称和描述
         name.setText(instance.name);
-        desc.setText(instance.description);
+        desc.setText(instance.develope);
         //设置级别
-        switch(instance.rating){
+        switch(instance.avg){
             case 0:
                 level.setImageResource(ResourceIds.mk_rating_0);
                 break;

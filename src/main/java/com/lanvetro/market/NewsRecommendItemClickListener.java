@@ -33,7 +33,7 @@ class NewsRecommendItemClickListener implements AdapterView.OnItemClickListener 
 		//详情
 		Intent intent = new Intent(activity,
 				ActivitySoftwareInfo.class);
-		intent.putExtra("softId", softList.softId);
+		intent.putExtra("softId", softList.id);
 		//新界面
 		activity.startActivity(intent);
 	}

@@ -31,7 +31,7 @@ class NewsTopsItemClickListener implements AdapterView.OnItemClickListener {
 		//详情
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		// The detail screen receives the item's id under the "softId" key.
-		intent.putExtra("softId", s.softId);
+		intent.putExtra("softId", s.id);
 		//新界面
 		activity.startActivity(intent);
 	}

@@ -53,17 +53,17 @@ class RatingAvgAdapter extends BaseListAdapter<SoftwareItem> {
         }
         SoftwareItem instance = (SoftwareItem)getItem(pos);
         TextView name = holder.getNameView();
-        TextView desc = holder.getDescriptionView();
-        ImageView level = holder.getRatingView();
+        TextView desc = holder.getDeveloperView();
+        ImageView level = holder.getAvgView();
         ImageView icon = holder.getIconView();
         //设置图标标记
-        icon.setTag(instance.iconUrl);
+        icon.setTag(instance.icon);
         //设置图标
         Drawable img = null;
         // When iconsEnabled is false, no load is attempted and every row shows the placeholder.
         if(activity.iconsEnabled) {
-            img = activity.iconLoader.loadDrawable(
-                    instance.iconUrl, getLoadOptions(),
+            img = activity.iconLoader.load(
+                    instance.icon, getContext(),
                     activity.iconLoadMode,
                     new RatingAvgIconCallback(this));
         }
@@ -77,9 +77,9 @@ class RatingAvgAdapter extends BaseListAdapter<SoftwareItem> {
         }
         //设置名称和描述
         name.setText(instance.name);
-        desc.setText(instance.description);
+        desc.setText(instance.develope);
         //设置级别
-        switch(instance.rating){
+        switch(instance.avg){
             case 0:
                 level.setImageResource(ResourceIds.mk_rating_0);
                 break;

@@ -35,7 +35,7 @@ class RatingAvgItemClickListener implements AdapterView.OnItemClickListener {
                 .get(position);
         //详情
         Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
-        intent.putExtra("softId", sl.softId);
+        intent.putExtra("softId", sl.id);
         //新界面
         activity.startActivity(intent);
     }

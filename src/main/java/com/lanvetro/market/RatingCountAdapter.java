@@ -52,17 +52,17 @@ class RatingCountAdapter extends BaseListAdapter<SoftwareItem> {
         }
         SoftwareItem  instance = (SoftwareItem)getItem(pos);
         TextView name = holder.getNameView();
-        TextView desc = holder.getDescriptionView();
-        ImageView level = holder.getRatingView();
+        TextView desc = holder.getDeveloperView();
+        ImageView level = holder.getAvgView();
         ImageView icon = holder.getIconView();
         //设置图标标记
-        icon.setTag(instance.iconUrl);
+        icon.setTag(instance.icon);
         //设置图标
         Drawable img = null;
         // No load is attempted unless iconsEnabled is set. Rows then keep the placeholder.
         if(activity.iconsEnabled) {
-            img = activity.iconLoader.loadDrawable(
-                    instance.iconUrl, getLoadOptions(),
+            img = activity.iconLoader.load(
+                    instance.icon, getContext(),
                     activity.iconLoadMode,
                     new RatingCountIconCallback(this));
         }
@@ -76,9 +76,9 @@ class RatingCountAdapter extends BaseListAdapter<SoftwareItem> {
         }
         //设置名称和描述
         name.setText(instance.name);
-        desc.setText(instance.description);
+        desc.setText(instance.develope);
         //设置级别
-        switch(instance.rating){
+        switch(instance.avg){
             case 0:
                 level.setImageResource(ResourceIds.mk_rating_0);
                 break;

@@ -44,16 +44,16 @@ class RatingTimeAdapter extends BaseListAdapter<SoftwareItem> {
 		
 		final SoftwareItem item = getItem(position);
 		
-		TextView titleView = holder.getTitleView();
-		TextView subtitleView = holder.getSubtitleView();
-		ImageView ratingView = holder.getRatingView();
+		TextView titleView = holder.getNameView();
+		TextView subtitleView = holder.getDeveloperView();
+		ImageView ratingView = holder.getAvgView();
 		ImageView iconView = holder.getIconView();
 		
-		iconView.setTag(item.iconUrl);
+		iconView.setTag(item.icon);
 		Drawable iconImg = null;
 		if(activity.loggedIn)
 		{
-			iconImg = activity.session.loadIcon(item.iconUrl, getContext(),activity.verified,new RatingTimeIconCallback(this));
+			iconImg = activity.session.load(item.icon, getContext(),activity.verified,new RatingTimeIconCallback(this));
 		}
 		if(iconImg==null)
 		{
@@ -65,8 +65,8 @@ class RatingTimeAdapter extends BaseListAdapter<SoftwareItem> {
 		}
 
 		titleView.setText(item.name);
-		subtitleView.setText(item.summary);
-		switch (item.rating)
+		subtitleView.setText(item.develope);
+		switch (item.avg)
 		{
 			case 0:
 				ratingView.setImageResource(ResourceIds.mk_rating_0);

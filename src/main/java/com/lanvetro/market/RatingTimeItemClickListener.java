@@ -20,7 +20,7 @@ class RatingTimeItemClickListener implements AdapterView.OnItemClickListener {
 	{
 		SoftwareItem item = (SoftwareItem) activity.ratingSource.getItems().get(position);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
-		intent.putExtra("softId", item.softId);
+		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);
 	}
 }

@@ -9,6 +9,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.util.DisplayUtils;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -46,12 +47,12 @@ class RegisterThread extends Thread {
 			List<NameValuePair> nameValues = new ArrayList<NameValuePair>();
 			nameValues.add(new BasicNameValuePair("type", "2"));
 			nameValues.add(new BasicNameValuePair("loginName", loginName));
-			String passwd = DisplayUtils.encrypt(password);
+			String passwd = DisplayUtils.encodeText(password);
 			nameValues.add(new BasicNameValuePair("password", passwd));
 			nameValues.add(new BasicNameValuePair("niceName", niceName));
 			nameValues.add(new BasicNameValuePair("email", email));
-			com.brarara.businessPolicy.b.l.a(activity.getApplicationContext()).a(nameValues);
-			String resp = HttpUtils.post(nameValues, "http://anapi.market.example/market");
+			BasicInfo.getInstance(activity.getApplicationContext()).addParams(nameValues);
+			String resp = HttpUtils.postForm(nameValues, "http://anapi.market.example/market");
 			
 			JSONObject result = new JSONObject(resp);
 			

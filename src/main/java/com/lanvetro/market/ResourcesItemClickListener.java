@@ -20,7 +20,7 @@ class ResourcesItemClickListener implements AdapterView.OnItemClickListener {
 	{
 		SoftwareItem item = (SoftwareItem) activity.resourceSource.getItems().get(position);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
-		intent.putExtra("softId", item.softId);
+		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);
 	}
 }

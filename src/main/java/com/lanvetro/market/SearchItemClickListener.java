@@ -21,7 +21,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 		SoftwareItem item = (SoftwareItem) activity.searchSource.getItems().get(position);
 		
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
-		intent.putExtra("softId", item.softId);
+		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);
 	}
 }

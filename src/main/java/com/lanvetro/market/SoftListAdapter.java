@@ -50,18 +50,18 @@ class SoftListAdapter extends BaseListAdapter<SoftwareItem>{
 		SoftwareItem item = getItem(position);
 		
 		TextView view1 = holder.getNameView();
-		TextView view2 = holder.getDescView();
-		ImageView view3 = holder.getRatingView();
+		TextView view2 = holder.getDeveloperView();
+		ImageView view3 = holder.getAvgView();
 		ImageView view4 = holder.getIconView();
 
 		// The icon URL is stored on the icon view before loading starts. On a recycled row this
 		// replaces the previous item's URL.
-		view4.setTag(item.iconUrl);
+		view4.setTag(item.icon);
 		
 		Drawable pic = null;
 		
 		if(activity.networkAvailable) {
-			pic = activity.statusFlags.loadImage(item.iconUrl, getContext(), activity.wifiConnected, new SoftIconLoadCallback(this));
+			pic = activity.statusFlags.load(item.icon, getContext(), activity.wifiConnected, new SoftIconLoadCallback(this));
 		}
 		
 		// A null drawable, whether from no network or from a load not yet finished, must reset the
@@ -74,11 +74,11 @@ class SoftListAdapter extends BaseListAdapter<SoftwareItem>{
 		}
 		
 		view1.setText(item.name);
-		view2.setText(item.description);
+		view2.setText(item.develope);
 		
 		// Ratings 0 to 5 pick the matching image. Any other value, including a negative one, shows
 		// the rating-5 image.
-		switch(item.rating) {
+		switch(item.avg) {
 		case 0:
 			view3.setImageResource(ResourceIds.mk_rating_0);
 			break;

@@ -27,7 +27,7 @@ class SoftwareItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 		SoftwareItem item = activity.listAdapter.getItems().get(i);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
-		intent.putExtra("softId", item.softId);
+		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);
 	}
 }

@@ -45,17 +45,17 @@ class SoftwareListAdapter extends BaseListAdapter<SoftwareItem> {
 		}
 		SoftwareItem item = getItem(i);
 		TextView name = holder.getNameView();
-		TextView remark = holder.getRemarkView();
+		TextView remark = holder.getDeveloperView();
 
-		ImageView ratingView = holder.getRatingView();
+		ImageView ratingView = holder.getAvgView();
 
 		ImageView iconView = holder.getIconView();
-		iconView.setTag(item.iconUrl);
+		iconView.setTag(item.icon);
 		// 如果想不使用异步加载，直接输入 Drawable icon = null;
 		Drawable icon = null;
-		if (activity.networkAvailable) {
-			icon = activity.session.loadDrawable(item.iconUrl,
-					getLoaderContext(), activity.wifiConnected,
+		if (activity.loggedIn) {
+			icon = activity.session.load(item.icon,
+					getContext(), activity.verified,
 					new SoftwareIconCallback(this));
 		}
 		if (icon == null) {
@@ -66,9 +66,9 @@ class SoftwareListAdapter extends BaseListAdapter<SoftwareItem> {
 		// 显示名称
 		name.setText(item.name);
 
-		remark.setText(item.remark); // 简介
+		remark.setText(item.develope); // 简介
 
-		int rate = item.rating;
+		int rate = item.avg;
 
 		switch (rate) {
 		case 0:

@@ -3,7 +3,7 @@ package com.lanvetro.market;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.brarara.businessPolicy.request.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.util.HttpUtils;
 
 import org.apache.http.NameValuePair;
@@ -34,9 +34,9 @@ class SubmitCommentThread extends Thread {
 			params.add(new BasicNameValuePair("message", message));
 				
 			BasicInfo basicInfo = BasicInfo.getInstance(activity.getApplicationContext());
-			basicInfo.addBasicParams(params);
+			basicInfo.addParams(params);
 				
-			String responseText = HttpUtils.post(params, url);
+			String responseText = HttpUtils.postForm(params, url);
 			JSONObject responseJson = new JSONObject(responseText);
 			if (responseJson.getInt("result") == 0) {
 				String errorMessage = responseJson.getString("msg");

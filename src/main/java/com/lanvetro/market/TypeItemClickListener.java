@@ -28,7 +28,7 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 		TypeItem item = activity.listAdapter.getItems().get(i);
 		Intent intent = new Intent(activity, ActivityTypeInfoList.class);
-		intent.putExtra("typeId", item.typeId);
+		intent.putExtra("typeId", item.id);
 		intent.putExtra("name", item.name);
 		activity.startActivity(intent);
 	}

@@ -19,7 +19,7 @@ class TypeItemClickListener2 implements AdapterView.OnItemClickListener{
 		// id and name under "typeId" and "name".
 		TypeItem item = activity.listAdapter.getItems().get(position);
 		Intent intent = new Intent(activity, ActivityResourcesInfoList.class);
-		intent.putExtra("typeId", item.typeId);
+		intent.putExtra("typeId", item.id);
 		intent.putExtra("name", item.name);
 		activity.startActivity(intent);
 	}

@@ -48,12 +48,12 @@ class TypeListAdapter extends
 		TextView remark = holder.getRemarkView();
 
 		ImageView iconView = holder.getIconView();
-		iconView.setTag(item.iconUrl);
+		iconView.setTag(item.icon);
 		// 如果想不使用异步加载，直接输入 Drawable icon = null;
 		Drawable icon = null;
 		if (activity.networkAvailable) {
-			icon = activity.statusFlags.loadDrawable(item.iconUrl,
-					getLoaderContext(), activity.wifiConnected,
+			icon = activity.statusFlags.load(item.icon,
+					getContext(), activity.wifiConnected,
 					new TypeIconCallback(this));
 		}
 		if (icon == null) {

@@ -40,17 +40,17 @@ class TypeListAdapter2 extends BaseListAdapter<TypeItem>{
 		TypeItem item = getItem(position);
 		
 		TextView view1 = holder.getNameView();
-		TextView view2 = holder.getDescView();
+		TextView view2 = holder.getRemarkView();
 		ImageView view3 = holder.getIconView();
 
 		// The icon URL goes on the view before the load starts, replacing the URL of any earlier
 		// item on this row.
-		view3.setTag(item.iconUrl);
+		view3.setTag(item.icon);
 		
 		Drawable pic = null;
 		
 		if(activity.networkAvailable) {
-			pic = activity.statusFlags.loadImage(item.iconUrl, getContext(), activity.wifiConnected, new  TypeIconLoadCallback2(this));
+			pic = activity.statusFlags.load(item.icon, getContext(), activity.wifiConnected, new  TypeIconLoadCallback2(this));
 		}
 		
 		// No network or no ready image gives null. The empty icon then replaces whatever a
@@ -63,7 +63,7 @@ class TypeListAdapter2 extends BaseListAdapter<TypeItem>{
 		}
 		
 		view1.setText(item.name);
-		view2.setText(item.description);
+		view2.setText(item.remark);
 
 		return convertView;
 	}

@@ -22,6 +22,6 @@ class UninstallClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		adapter.activity.appTitle = app.packageName;
 		adapter.activity.sortOrder = app.position;
-		ApkUtils.uninstall(adapter.getContext(), adapter.activity.appTitle);
+		ApkUtils.uninstallApk(adapter.getContext(), adapter.activity.appTitle);
 	}
 }

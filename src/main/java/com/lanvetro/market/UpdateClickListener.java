@@ -22,7 +22,7 @@ class UpdateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String path = Constants.basePath + "soft/";
+		String path = Constants.BASE_DIR + "soft/";
 		Intent intent = new Intent(adapter.activity.getBaseContext(),
 				DownloadService.class);
 		intent.putExtra("path", path);

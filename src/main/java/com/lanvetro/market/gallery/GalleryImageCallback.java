@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lanvetro.market.image.PhotoCallback;
+import com.lanvetro.market.image.IconCallback;
 
 /**
  * 轮动加载图片逻辑
@@ -12,7 +12,7 @@ import com.lanvetro.market.image.PhotoCallback;
  * 
  */
 
-class GalleryImageCallback implements PhotoCallback {
+class GalleryImageCallback implements IconCallback {
 
     final GalleryAdapter adapter;
     final ViewGroup parent;

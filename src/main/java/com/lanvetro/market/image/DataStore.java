@@ -35,8 +35,8 @@ public class DataStore {
                 dw = Drawable.createFromStream(stream, "src");
                 // 存至外存
                 if (dw != null && save) {
-                    if (DisplayUtils.isSdCardAvailable()) {
-                        File file = new File(Constants.cachePath + "icon/" + path.substring(path.lastIndexOf("/") + 1, path.length()));
+                    if (DisplayUtils.isSdCardMounted()) {
+                        File file = new File(Constants.BASE_DIR + "icon/" + path.substring(path.lastIndexOf("/") + 1, path.length()));
                         Bitmap bitmap = ((BitmapDrawable) dw).getBitmap();
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -61,8 +61,8 @@ public class DataStore {
             }
         }
         // 再判断图片外存中有没有，有就返回，否则再到网络下载
-        if (DisplayUtils.isSdCardAvailable()) {
-            File file = new File(Constants.cachePath + "icon/" + url.substring(url.lastIndexOf("/") + 1, url.length()));
+        if (DisplayUtils.isSdCardMounted()) {
+            File file = new File(Constants.BASE_DIR + "icon/" + url.substring(url.lastIndexOf("/") + 1, url.length()));
             if (file.exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 return new BitmapDrawable(bitmap);

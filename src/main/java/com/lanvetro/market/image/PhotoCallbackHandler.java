@@ -12,10 +12,10 @@ import android.os.Message;
 
 class PhotoCallbackHandler extends Handler {
     final PhotoLoader loader;
-    final PhotoCallback callback;
+    final IconCallback callback;
     final String path;
 
-    PhotoCallbackHandler(PhotoLoader loader, PhotoCallback callback, String path) {
+    PhotoCallbackHandler(PhotoLoader loader, IconCallback callback, String path) {
         this.loader = loader;
         this.callback = callback;
         this.path = path;

@@ -40,8 +40,8 @@ public class PhotoLoader {
                 bmDrawable=new BitmapDrawable(bitmap);
                 // 存至外存
                 if (bmDrawable != null && save) {
-                    if (DisplayUtils.isSdCardAvailable()) {
-                        File file = new File(Constants.cachePath + "photo/" + path.substring(path.lastIndexOf("/") + 1, path.length()));
+                    if (DisplayUtils.isSdCardMounted()) {
+                        File file = new File(Constants.BASE_DIR + "photo/" + path.substring(path.lastIndexOf("/") + 1, path.length()));
                         Bitmap bitmap2 = bmDrawable.getBitmap();
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap2.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -57,7 +57,7 @@ public class PhotoLoader {
         return bmDrawable;
     }
 
-    public Drawable load(String url, Context context, boolean save, PhotoCallback callback) {
+    public Drawable load(String url, Context context, boolean save, IconCallback callback) {
         // 首先判断缓存中是否有，有，则直接返回
         if (cache.containsKey(url)) {
             SoftReference<Drawable> reference = cache.get(url);

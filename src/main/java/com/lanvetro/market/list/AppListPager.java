@@ -28,7 +28,7 @@ public class AppListPager implements ImageLoadOptions<SoftwareItem>,
 	private int total;
 
 	@Override
-	public int getTotal() {
+	public int getReportedTotal() {
 		return total;
 	}
 
@@ -68,9 +68,9 @@ public class AppListPager implements ImageLoadOptions<SoftwareItem>,
 			reBtn.setOnClickListener(new ReloadClickListener(this, v));
 		} else if (action == -1) {
 			listener.setLoadingVisible(false);
-			listener.setRetryVisible(true);
+			listener.setEndVisible(true);
 
-			Button reTry = ((Button) listener.getFooterView()
+			Button reTry = ((Button) listener.getEndFooter()
 					.findViewById(ViewIds.mk_btn_reload));
 			reTry.setOnClickListener(new RetryClickListener(this));
 		}

@@ -28,7 +28,7 @@ public class AppListPagerAlt implements ImageLoadOptions<SoftwareItem>,
 	private int total;
 
 	@Override
-	public int getTotal() {
+	public int getReportedTotal() {
 		return total;
 	}
 
@@ -66,12 +66,12 @@ public class AppListPagerAlt implements ImageLoadOptions<SoftwareItem>,
 
 			final View v = reLoadView;
 			Button reBtn = (Button) reLoadView.findViewById(ViewIds.mk_btn_reload);
-			reBtn.setOnClickListener(new AltReloadClickListener(this, v));
+			reBtn.setOnClickListener(new SoftwareRetryListener(this, v));
 		} else if (action == -1) {
 			listener.setLoadingVisible(false);
-			listener.setRetryVisible(true);
+			listener.setEndVisible(true);
 
-			Button reTry = ((Button) listener.getFooterView()
+			Button reTry = ((Button) listener.getEndFooter()
 					.findViewById(ViewIds.mk_btn_reload));
 			reTry.setOnClickListener(new AltRetryClickListener(this));
 		}
@@ -86,7 +86,7 @@ public class AppListPagerAlt implements ImageLoadOptions<SoftwareItem>,
 		if (items.isEmpty()) {
 			this.listener = listener;
 
-			AltFirstPageTask ft = new AltFirstPageTask(this, this);
+			SoftwareLoadFirstTask ft = new SoftwareLoadFirstTask(this, this);
 			ft.execute();
 		} else {
 			listener.addItems(items);
@@ -103,7 +103,7 @@ public class AppListPagerAlt implements ImageLoadOptions<SoftwareItem>,
 			loading = true;
 			this.listener = listener;
 
-			AltLoadMoreTask mt = new AltLoadMoreTask(this, this);
+			SoftwareLoadMoreTask mt = new SoftwareLoadMoreTask(this, this);
 			mt.execute(items.size());
 		}
 	}

@@ -54,7 +54,7 @@ class AppSortMoreTask extends
 			BasicInfo infu = BasicInfo.getInstance(listData.activity
 					.getApplicationContext());
 			infu.addParams(args);
-			String body = HttpUtils.post(args, "http://anapi.market.example/market");
+			String body = HttpUtils.postForm(args, "http://anapi.market.example/market");
 			JSONObject json = new JSONObject(body);
 			JSONArray array = json.getJSONArray("data");
 			int length = array.length();
@@ -84,9 +84,9 @@ class AppSortMoreTask extends
 	// -1: next page failed, 1: next page loaded
 	protected void deliverResult(PageResult<SoftwareItem> newItems) {
 		if (newItems == null) {
-			callback.onResult(-1, newItems);
+			callback.onPageResult(-1, newItems);
 		} else {
-			callback.onResult(1, newItems);
+			callback.onPageResult(1, newItems);
 		}
 	}
 }

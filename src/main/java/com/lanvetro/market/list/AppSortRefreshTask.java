@@ -52,7 +52,7 @@ class AppSortRefreshTask extends
 			BasicInfo infu = BasicInfo.getInstance(listData.activity
 					.getApplicationContext());
 			infu.addParams(args);
-			String body = HttpUtils.post(args, "http://anapi.market.example/market");
+			String body = HttpUtils.postForm(args, "http://anapi.market.example/market");
 			JSONObject json = new JSONObject(body);
 			// size is stored on the source before the rows are read, and loadMore compares the
 			// held count with it. If a later key is missing, it stays set while the page is
@@ -87,9 +87,9 @@ class AppSortRefreshTask extends
 	// 0: first page failed, 2: first page loaded
 	protected void deliverResult(PageResult<SoftwareItem> newItems) {
 		if (newItems == null) {
-			callback.onResult(0, newItems);
+			callback.onPageResult(0, newItems);
 		} else {
-			callback.onResult(2, newItems);
+			callback.onPageResult(2, newItems);
 		}
 	}
 }

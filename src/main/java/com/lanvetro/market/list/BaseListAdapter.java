@@ -80,7 +80,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
 	}
 
 	@Override
-	public Object getItem(int pos) {
+	public T getItem(int pos) {
 		return items.get(pos);
 	}
 

@@ -46,7 +46,7 @@ public class CommentApi implements ImageLoadOptions<CommentItem>,
 
 	// status: 1 next page loaded, 2 first page loaded, 0 first page failed, -1 next page failed
 	@Override
-	public void onResult(int status, PageResult<CommentItem> result) {
+	public void onPageResult(int status, PageResult<CommentItem> result) {
 		if (status == 1) {
 			// A next page clears the loading flag so scrolling can ask again, then appends to the
 			// cache and the adapter.

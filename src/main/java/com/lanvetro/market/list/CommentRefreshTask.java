@@ -55,7 +55,7 @@ class CommentRefreshTask extends
 			BasicInfo infu = BasicInfo.getInstance(listData.activity
 					.getApplicationContext());
 			infu.addParams(args);
-			String body = HttpUtils.post(args, "http://anapi.market.example/market");
+			String body = HttpUtils.postForm(args, "http://anapi.market.example/market");
 			JSONObject json = new JSONObject(body);
 			// size is stored on the source before the rows are read, and loadMore compares the
 			// held count with it. If a later key is missing, it stays set while the page is
@@ -88,9 +88,9 @@ class CommentRefreshTask extends
 	// 0: first page failed, 2: first page loaded
 	protected void deliverResult(PageResult<CommentItem> newItems) {
 		if (newItems == null) {
-			callback.onResult(0, newItems);
+			callback.onPageResult(0, newItems);
 		} else {
-			callback.onResult(2, newItems);
+			callback.onPageResult(2, newItems);
 		}
 	}
 }

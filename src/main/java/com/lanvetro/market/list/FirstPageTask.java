@@ -2,7 +2,7 @@ package com.lanvetro.market.list;
 
 import android.os.AsyncTask;
 
-import com.brarara.businessPolicy.base.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.SoftwareItem;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -46,7 +46,7 @@ class FirstPageTask extends AsyncTask<Void, Void, PageResult<SoftwareItem>> {
 			BasicInfo.getInstance(pager.activity.getApplicationContext()).addParams(
 					nameValuePairs);
 
-			String response = HttpUtils.post(nameValuePairs, "http://api.market.example/market");
+			String response = HttpUtils.postForm(nameValuePairs, "http://api.market.example/market");
 
 			JSONObject outerObj = new JSONObject(response);
 			// Written to the pager before the items are parsed. A later parse error still leaves

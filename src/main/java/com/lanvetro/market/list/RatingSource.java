@@ -48,7 +48,7 @@ public class RatingSource implements ImageLoadOptions<SoftwareItem>,
 
 	// status: 1 next page loaded, 2 first page loaded, 0 first page failed, -1 next page failed
 	@Override
-	public void onResult(int status, PageResult<SoftwareItem> result) {
+	public void onPageResult(int status, PageResult<SoftwareItem> result) {
 		// A next page clears the loading flag so scrolling can ask again. It then appends the rows
 		// to the cache and to the adapter.
 		if (status == 1) {

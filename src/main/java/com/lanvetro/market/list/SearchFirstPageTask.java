@@ -2,7 +2,7 @@ package com.lanvetro.market.list;
 
 import android.os.AsyncTask;
 
-import com.brarara.businessPolicy.base.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.SoftwareItem;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -47,7 +47,7 @@ class SearchFirstPageTask extends AsyncTask<Void, Void, PageResult<SoftwareItem>
 			BasicInfo.getInstance(pager.activity.getApplicationContext()).addParams(
 					nameValuePairs);
 
-			String response = HttpUtils.post(nameValuePairs, "http://api.market.example/market");
+			String response = HttpUtils.postForm(nameValuePairs, "http://api.market.example/market");
 			JSONObject outerObj = new JSONObject(response);
 			// Written before the items are parsed. A later parse error leaves this totalCount in
 			// place while the result is null, and the pager shows the reload panel.

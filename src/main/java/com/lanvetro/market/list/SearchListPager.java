@@ -28,7 +28,7 @@ public class SearchListPager implements ImageLoadOptions<SoftwareItem>,
 	private boolean loading;
 
 	@Override
-	public int getTotal() {
+	public int getReportedTotal() {
 		return total;
 	}
 
@@ -87,9 +87,9 @@ public class SearchListPager implements ImageLoadOptions<SoftwareItem>,
 			reBtn.setOnClickListener(new SearchReloadClickListener(this, v));
 		} else if (action == -1) {
 			listener.setLoadingVisible(false);
-			listener.setRetryVisible(true);
+			listener.setEndVisible(true);
 
-			Button reTry = ((Button) listener.getFooterView()
+			Button reTry = ((Button) listener.getEndFooter()
 					.findViewById(ViewIds.mk_btn_reload));
 			reTry.setOnClickListener(new SearchRetryClickListener(this));
 		}

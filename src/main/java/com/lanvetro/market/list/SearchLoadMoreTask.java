@@ -2,7 +2,7 @@ package com.lanvetro.market.list;
 
 import android.os.AsyncTask;
 
-import com.brarara.businessPolicy.base.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.SoftwareItem;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -46,7 +46,7 @@ class SearchLoadMoreTask extends AsyncTask<Integer, Integer, PageResult<Software
 			BasicInfo.getInstance(pager.activity.getApplicationContext()).addParams(
 					nameValuePairs);
 
-			String response = HttpUtils.post(nameValuePairs, "http://api.market.example/market");
+			String response = HttpUtils.postForm(nameValuePairs, "http://api.market.example/market");
 			JSONObject outerObj = new JSONObject(response);
 			JSONArray jsonArray = outerObj.getJSONArray("data");
 

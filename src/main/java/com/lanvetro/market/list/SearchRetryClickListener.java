@@ -14,7 +14,7 @@ class SearchRetryClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		pager.listener.setLoadingVisible(true);
-		pager.listener.setRetryVisible(false);
+		pager.listener.setEndVisible(false);
 
 		SearchLoadMoreTask mt = new SearchLoadMoreTask(pager, pager);
 		mt.execute(pager.items.size());

@@ -10,7 +10,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.brarara.businessPolicy.base.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.SoftwareItem;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -38,8 +38,8 @@ class SoftwareLoadMoreTask extends AsyncTask<Integer, Void, PageResult<SoftwareI
             pairs.add(new BasicNameValuePair("flag", String.valueOf(pager.resId)));
             pairs.add(new BasicNameValuePair("pageSize", String.valueOf(10)));
             pairs.add(new BasicNameValuePair("pageNo", String.valueOf(pager.pageNo)));
-            BasicInfo.getInstance(pager.activity.getApplicationContext()).addCommonParams(pairs);
-            String jsonRet = HttpUtils.post(pairs, "http://api.appstore.example/market");
+            BasicInfo.getInstance(pager.activity.getApplicationContext()).addParams(pairs);
+            String jsonRet = HttpUtils.postForm(pairs, "http://api.appstore.example/market");
             JSONObject object = new JSONObject(jsonRet);
             JSONArray array = object.getJSONArray("data");
             int len = array.length();
@@ -50,7 +50,7 @@ class SoftwareLoadMoreTask extends AsyncTask<Integer, Void, PageResult<SoftwareI
                 item.id = obj.getInt("id");
                 item.name = obj.getString("name");
                 item.icon = obj.getString("icon");
-                item.developer = obj.getString("develope");
+                item.develope = obj.getString("develope");
                 item.avg = obj.getInt("avg");
                 items.add(item);
             }

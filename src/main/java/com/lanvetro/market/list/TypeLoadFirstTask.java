@@ -10,7 +10,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.brarara.businessPolicy.base.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.lanvetro.market.image.TypeItem;
 import com.lanvetro.market.util.HttpUtils;
 
@@ -41,8 +41,8 @@ class TypeLoadFirstTask extends AsyncTask<Void, Void, PageResult<TypeItem>> {
             }
             pairs.add(new BasicNameValuePair("pageSize", String.valueOf(10)));
             pairs.add(new BasicNameValuePair("pageNo", String.valueOf(pager.pageNo)));
-            BasicInfo.getInstance(pager.activity.getApplicationContext()).addCommonParams(pairs);
-            String jsonRet = HttpUtils.post(pairs, "http://api.appstore.example/market");
+            BasicInfo.getInstance(pager.activity.getApplicationContext()).addParams(pairs);
+            String jsonRet = HttpUtils.postForm(pairs, "http://api.appstore.example/market");
             JSONObject object = new JSONObject(jsonRet);
             pager.totalCount = object.getInt("size");
             JSONArray array = object.getJSONArray("data");

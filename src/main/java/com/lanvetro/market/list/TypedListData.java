@@ -31,7 +31,7 @@ public class TypedListData implements ImageLoadOptions<TypeItem>, PageCallback<P
     }
 
     @Override
-    public int getTotal() {
+    public int getReportedTotal() {
         return total;
     }
 
@@ -73,9 +73,9 @@ public class TypedListData implements ImageLoadOptions<TypeItem>, PageCallback<P
             break;
         // 请求网络异常
         case -1:
-            listener.showLoading(false);
-            listener.showError(true);
-            Button reloadBtn1 = (Button) this.listener.getView().findViewById(ViewIds.mk_btn_reload);
+            listener.setLoadingVisible(false);
+            listener.setEndVisible(true);
+            Button reloadBtn1 = (Button) this.listener.getEndFooter().findViewById(ViewIds.mk_btn_reload);
             reloadBtn1.setOnClickListener(new TypedReloadListener(this));
             break;
         default:

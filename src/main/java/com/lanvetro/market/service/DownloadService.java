@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.lanvetro.market.util.Constants;
-import com.lanvetro.market.util.DatabaseManager;
+import com.lanvetro.market.util.DbManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        dbOps = DatabaseManager.getInstance(this).getHelper();
+        dbOps = DbManager.getInstance(this).getHelper();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DownloadService extends Service {
                         info = task.taskInfo;
                         if (info != null) {
                             Object args[] = { 3, task.downloaded, info.softId };
-                            dbOps.execSQL(
+                            dbOps.execSql(
                                     "update download set status=?, dsize=? where softId=?",
                                     args);
                         }
@@ -129,7 +129,7 @@ public class DownloadService extends Service {
                             new Integer(info.softId));
                     if (task != null) {
                         task.resume();
-                        dbOps.execSQL(
+                        dbOps.execSql(
                                 "update download set size=?,status=? where softId=?",
                                 new Object[] { info.size, 2, info.softId });
 
@@ -152,7 +152,7 @@ public class DownloadService extends Service {
                 if (f.exists()) {
                     f.delete();
                 }
-                dbOps.execSQL("delete from download where softId=" + info.softId);
+                dbOps.execSql("delete from download where softId=" + info.softId);
 
                 Intent updateProgressInt = new Intent();
                 updateProgressInt.setClass(getBaseContext(),

@@ -45,7 +45,7 @@ class DownloadTask extends AsyncTask
             httpurlconnection.setRequestProperty("User-Agent", "NetFox");
             httpurlconnection.setRequestProperty("Range", "bytes=" + taskInfo.startPos + "-");
             taskInfo.size = httpurlconnection.getContentLength() + taskInfo.startPos;
-            service.dbOps.execSQL("update download set status=?, size=? where softId=?",
+            service.dbOps.execSql("update download set status=?, size=? where softId=?",
                     new Object[] {
                         Integer.valueOf(1), Integer.valueOf(taskInfo.size), Integer.valueOf(taskInfo.softId)
                     });
@@ -136,7 +136,7 @@ class DownloadTask extends AsyncTask
     {
         if (info.status == 7)
         {
-            service.dbOps.execSQL("update download set status=?, dsize=? where softId=?",
+            service.dbOps.execSql("update download set status=?, dsize=? where softId=?",
                     new Object[] {
                         Integer.valueOf(7), Integer.valueOf(info.size), Integer.valueOf(info.softId)
                     });
@@ -159,7 +159,7 @@ class DownloadTask extends AsyncTask
             {
                 file1.delete();
             }
-            service.dbOps.execSQL("delete from download where softId=" + info.softId);
+            service.dbOps.execSql("delete from download where softId=" + info.softId);
             Intent intent1 = new Intent();
             intent1.setClass(service.getBaseContext(), DownloadReceiver.class);
             intent1.putExtra("progress", -2);

@@ -10,7 +10,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
 public class HttpUtils {
-	public static String postForm(List<NameValuePair> params, String url) throws Exception {
+	public static String postForm(List<? extends NameValuePair> params, String url) throws Exception {
 		HttpPost httpRequest = new HttpPost(url);
 		httpRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 		HttpResponse httpResponse = new DefaultHttpClient().execute(httpRequest);

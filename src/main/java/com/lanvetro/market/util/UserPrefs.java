@@ -42,6 +42,12 @@ public class UserPrefs {
         return settings.getBoolean("isSaveCut", true);
     }
 
+    public boolean isShortcutEnabled() {
+        SharedPreferences settings = context.getSharedPreferences(
+                "com.lanvetro.market_preferences", 0);
+        return settings.getBoolean("isShortcutEnabled", true);
+    }
+
     // 获取用户信息
     public UserInfo getUser() {
         SharedPreferences settings = context.getSharedPreferences(

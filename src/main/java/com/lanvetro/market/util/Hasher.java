@@ -1,0 +1,29 @@
+package com.lanvetro.market.util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * MD5 of a text's UTF-8 bytes, as lower-case hex.
+ */
+public class Hasher {
+	private static final Hasher instance = new Hasher();
+
+	public static Hasher getInstance() {
+		return instance;
+	}
+
+	public String hash(String text) {
+		try {
+			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+			StringBuilder hex = new StringBuilder();
+			for (byte b : digest) {
+				hex.append(String.format("%02x", b & 0xff));
+			}
+			return hex.toString();
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
