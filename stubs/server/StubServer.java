@@ -22,6 +22,9 @@ public final class StubServer {
 		// the app's endpoints
 		http.createContext("/", new AppService());
 		// the market's endpoints
+		http.createContext("/market", MarketService.get());
+		http.createContext("/upload/icon/", MarketService.get());
+		http.createContext("/upload/photo/", MarketService.get());
 		http.start();
 	}
 

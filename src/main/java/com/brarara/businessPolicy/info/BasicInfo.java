@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,17 +68,17 @@ public class BasicInfo {
 		return toJsonString();
 	}
 
-	public void addBasicParams(List<NameValuePair> params) {
+	public void addBasicParams(List<? super BasicNameValuePair> params) {
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			params.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
 		}
 	}
 
-	public void addParams(List<NameValuePair> params) {
+	public void addParams(List<? super BasicNameValuePair> params) {
 		addBasicParams(params);
 	}
 
-	public void addCommonParams(List<NameValuePair> params) {
+	public void addCommonParams(List<? super BasicNameValuePair> params) {
 		addBasicParams(params);
 	}
 }
