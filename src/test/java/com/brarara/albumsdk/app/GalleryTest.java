@@ -13,11 +13,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brarara.loverscamera.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +111,17 @@ public class GalleryTest {
 		assertEquals(View.VISIBLE, message.getVisibility());
 		assertEquals("No photos in the album", message.getText().toString());
 		assertEquals(View.GONE, gallery.findViewById(R.id.gyalbum_albumList).getVisibility());
+	}
+
+	@Test
+	public void viewShowsTheOnePhoto() throws Exception {
+		File file = File.createTempFile("photo", ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		Gallery gallery = open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)), 11, 12);
+		ViewGroup content = (ViewGroup) gallery.findViewById(android.R.id.content);
+		ImageView photo = (ImageView) content.getChildAt(0);
+		assertEquals(6, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
 	}
 }
