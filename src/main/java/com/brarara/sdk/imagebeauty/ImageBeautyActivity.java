@@ -415,7 +415,7 @@ public class ImageBeautyActivity extends BaseActivity implements View.OnClickLis
      */
     public void onImageLoaded(Bitmap bitmap) {
         if (bitmap == null) {
-            Toast.makeText(getBaseContext(), ResStrings.ib_activity_load_img_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(getBaseContext(), StringResources.ib_activity_load_img_error, Toast.LENGTH_LONG).show();
             handler.sendEmptyMessageDelayed(1, 1500);
         } else {
             originalBitmap = bitmap;

@@ -33,7 +33,7 @@ class SaveResultListener implements SaveCallback {
 
         if (activity.fromThirdParty) {
             // Third-party callers get the saved URI back as the activity result.
-            Toast.makeText(activity, ResStrings.ib_save_successed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, StringResources.ib_save_successed, Toast.LENGTH_SHORT).show();
             activity.finishWithResult(uri);
         } else {
             String go_path = activity.getIntent().getStringExtra("goto_path");

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.brarara.library.util.BitmapUtil;
+import com.brarara.library.util.BitmapLoader;
 import com.brarara.library.util.FileBytesUtil;
 import com.brarara.library.view.LoadingDialog;
-import com.brarara.sdk.imagebeauty.LayoutResources;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResLayouts;
+import com.brarara.sdk.imagebeauty.ResIds;
 import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 	private int[] facePoints;
 
 	private void showEditor(Bitmap bitmap) {
-		LinearLayout viewArea = (LinearLayout) findViewById(ViewIdResources.customize_manual_adjust_viewArea);
+		LinearLayout viewArea = (LinearLayout) findViewById(ResIds.customize_manual_adjust_viewArea);
 		viewArea.removeAllViews();
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -76,18 +76,18 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 		if (sourceBitmap != null) {
 			showEditor(sourceBitmap);
 		}
-		backButton = findViewById(ViewIdResources.customize_manual_adjust_back_btn);
+		backButton = findViewById(ResIds.customize_manual_adjust_back_btn);
 		backButton.setOnClickListener(this);
-		previewButton = findViewById(ViewIdResources.customize_preview_btn);
+		previewButton = findViewById(ResIds.customize_preview_btn);
 		previewButton.setOnClickListener(this);
 		startFaceDetection();
 	}
 
 	public void showResult(Bitmap bitmap) {
 		hideProgress();
-		resultLayout = findViewById(ViewIdResources.customize_result_layout);
-		resultImage = (ImageView) findViewById(ViewIdResources.customize_result_imageview);
-		useButton = findViewById(ViewIdResources.customize_use_btn);
+		resultLayout = findViewById(ResIds.customize_result_layout);
+		resultImage = (ImageView) findViewById(ResIds.customize_result_imageview);
+		useButton = findViewById(ResIds.customize_use_btn);
 		useButton.setOnClickListener(this);
 
 		resultLayout.setVisibility(View.VISIBLE);
@@ -140,9 +140,9 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 		if (editorView != null) {
 			pointArray = editorView.getTouchView().getPointArray();
 		}
-		if (v.getId() == ViewIdResources.customize_manual_adjust_back_btn) {
+		if (v.getId() == ResIds.customize_manual_adjust_back_btn) {
 			this.onBackPressed();
-		} else if (v.getId() == ViewIdResources.customize_preview_btn) {
+		} else if (v.getId() == ResIds.customize_preview_btn) {
 			// Taps within 2 s of the last one are ignored, so repeated taps start no extra compose
 			// tasks. Only the four eye coordinates are sent.
 			if (!FileBytesUtil.isFastClick(2000L) && editorView != null) {
@@ -150,7 +150,7 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 				new ComposeFaceTask(this, themePath, imageUri, pointArray)
 						.execute();
 			}
-		} else if (v.getId() == ViewIdResources.customize_use_btn) {
+		} else if (v.getId() == ResIds.customize_use_btn) {
 			saveResult();
 		}
 	}
@@ -158,7 +158,7 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResources.customize_adjust_layout);
+		setContentView(ResLayouts.customize_adjust_layout);
 		Intent intent = getIntent();
 		themePath = intent.getStringExtra("theme_path");
 		imageUri = intent.getData();
@@ -170,7 +170,7 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 			return;
 		}
 		if (imageUri != null) {
-			sourceBitmap = BitmapUtil.decodeUri(imageUri, this);
+			sourceBitmap = BitmapLoader.loadBitmap(imageUri, this);
 			if (sourceBitmap == null) {
 				Toast.makeText(this, "加载图片失败", Toast.LENGTH_LONG).show();
 				finish();

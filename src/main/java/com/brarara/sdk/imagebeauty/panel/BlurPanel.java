@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarara.sdk.imagebeauty.ImageBeautyActivity;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResIds;
 import com.brarara.sdk.imagebeauty.task.BitmapCallback;
 import com.brarara.sdk.imagebeauty.task.BlurTask;
 import com.brarara.sdk.imagebeauty.ui.SeekBarListener;
@@ -122,14 +122,14 @@ public class BlurPanel extends EditPanel {
 
     @Override
 	protected void initViews() {
-        typeLayout = activity.findViewById(ViewIdResources.blur_type_layout);
+        typeLayout = activity.findViewById(ResIds.blur_type_layout);
         scrollList = (HorizontalScrollView) activity
-                .findViewById(ViewIdResources.ib_blur_scroll_List);
-        blurList = (LinearLayout) activity.findViewById(ViewIdResources.ib_list_blur);
-        seekBar = (VerticalSeekBar) activity.findViewById(ViewIdResources.blur_seekbar);
-        valueText = (TextView) activity.findViewById(ViewIdResources.blur_sb_textview);
+                .findViewById(ResIds.ib_blur_scroll_List);
+        blurList = (LinearLayout) activity.findViewById(ResIds.ib_list_blur);
+        seekBar = (VerticalSeekBar) activity.findViewById(ResIds.blur_seekbar);
+        valueText = (TextView) activity.findViewById(ResIds.blur_sb_textview);
         seekBar.setOnSeekBarChangeListener(seekListener);
-        seekBarLayout = activity.findViewById(ViewIdResources.blur_sb_layout);
+        seekBarLayout = activity.findViewById(ResIds.blur_sb_layout);
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarara.sdk.imagebeauty.ImageBeautyActivity;
-import com.brarara.sdk.imagebeauty.LayoutResources;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
-import com.brarara.sdk.imagebeauty.ui.BitmapFileCallback;
+import com.brarara.sdk.imagebeauty.ResLayouts;
+import com.brarara.sdk.imagebeauty.ResIds;
+import com.brarara.sdk.imagebeauty.ui.BitmapCallback;
 import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.io.File;
  * under typeDir.
  */
 public abstract class EditPanel implements android.view.View.OnClickListener,
-        BitmapFileCallback {
+        BitmapCallback {
 
     public boolean visible;
     public ImageBeautyActivity activity;
@@ -101,17 +101,17 @@ public abstract class EditPanel implements android.view.View.OnClickListener,
        
 
                  View childLayout = activity.getLayoutInflater().inflate(
-                         LayoutResources.ib_type_item_layout, parent,
+                         ResLayouts.ib_type_item_layout, parent,
                          false);
                  ImageView imageView = (ImageView) childLayout
-                         .findViewById(ViewIdResources.type_item_imageview);
+                         .findViewById(ResIds.type_item_imageview);
                  imageView.setImageBitmap(BitmapFactory
                          .decodeFile(files[i].toString()));
                  childLayout.setOnClickListener(listener);
                  childLayout.setTag(files[i]);
 
                  TextView nameTextView = (TextView) childLayout
-                         .findViewById(ViewIdResources.type_item_name);
+                         .findViewById(ResIds.type_item_name);
                  // The label key is the file name without extension, so names are expected to
                  // contain a dot.
                  String name = files[i].toString().substring(

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.brarara.albumsdk.app.AlbumSdkLog;
 import com.brarara.albumsdk.app.Gallery;
 import com.brarara.sdk.imagebeauty.ImageBeautyActivity;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResIds;
 import com.brarara.sdk.imagebeauty.customizeface.CustomizeFaceActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -54,10 +54,10 @@ public class FacePanel extends MarkPanel {
 
 	@Override
     protected void initViews() {
-		typeLayout = activity.findViewById(ViewIdResources.face_type_layout);
-		markParent =  (AbsoluteLayout)activity.findViewById(ViewIdResources.ib_mark_view_parent);
+		typeLayout = activity.findViewById(ResIds.face_type_layout);
+		markParent =  (AbsoluteLayout)activity.findViewById(ResIds.ib_mark_view_parent);
 		markParent.setOnTouchListener(new FaceTouchListener(this));
-		markTypeList = (LinearLayout)typeLayout.findViewById(ViewIdResources.ib_face_type);	
+		markTypeList = (LinearLayout)typeLayout.findViewById(ResIds.ib_face_type);	
 		}
 	
 	/**
@@ -113,7 +113,7 @@ public class FacePanel extends MarkPanel {
         		.getIdentifier("ib_face_dialog_layout", "layout",
         				activity.getPackageName());
         View view = inflater.inflate(layout, null);
-        view.findViewById(ViewIdResources.makeup_dialog_cancel_btn)
+        view.findViewById(ResIds.makeup_dialog_cancel_btn)
                 .setOnClickListener(new View.OnClickListener() { 
                     @Override
                     public void onClick(View v) {
@@ -124,19 +124,19 @@ public class FacePanel extends MarkPanel {
                     }
                 });
 
-		view.findViewById(ViewIdResources.makeup_dialog_confirm_btn)
+		view.findViewById(ResIds.makeup_dialog_confirm_btn)
 				.setOnClickListener(new DialogConfirmListener(this, dialog));
 
         if (message != null 
         		&& message.length() > 0) {
             TextView textView = (TextView) view
-                    .findViewById(ViewIdResources.makeup_dialog_content);
+                    .findViewById(ResIds.makeup_dialog_content);
             textView.setText(message);
         }
         
 
 		ImageView imageView = (ImageView) view
-				.findViewById(ViewIdResources.makeup_dialog_image);
+				.findViewById(ResIds.makeup_dialog_image);
 		imageView.setImageBitmap(bitmap);
 
 		dialog.show();

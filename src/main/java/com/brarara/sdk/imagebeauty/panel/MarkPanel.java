@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.brarara.library.util.FileBytesUtil;
 import com.brarara.sdk.imagebeauty.ImageBeautyActivity;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResIds;
 import com.brarara.sdk.imagebeauty.ui.MarkActionListener;
 import com.brarara.sdk.imagebeauty.ui.StickerView;
 import com.brarara.sdk.imagebeauty.ui.StickerViewManager;
@@ -33,12 +33,12 @@ public class MarkPanel extends EditPanel implements MarkActionListener {
 
 	@Override
 	protected void initViews() {
-		typeLayout = activity.findViewById(ViewIdResources.mark_type_layout);
+		typeLayout = activity.findViewById(ResIds.mark_type_layout);
 		markParent = (AbsoluteLayout) activity
-				.findViewById(ViewIdResources.ib_mark_view_parent);
+				.findViewById(ResIds.ib_mark_view_parent);
 		markParent.setOnTouchListener(new MarkTouchListener(this));
 		markTypeList = (LinearLayout) typeLayout
-				.findViewById(ViewIdResources.ib_mark_type);
+				.findViewById(ResIds.ib_mark_type);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.brarara.sdk.imagebeauty.LayoutResources;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResLayouts;
+import com.brarara.sdk.imagebeauty.ResIds;
 
 /**基础样式的选择对话框*/
 public class DialogHelper {
@@ -21,17 +21,17 @@ public class DialogHelper {
 	public static void showConfirmDialog(Context context, String title, ChoiceListener listener) {
 		AlertDialog dialog = new AlertDialog.Builder(context).create();
 		LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflate.inflate(LayoutResources.ib_base_dialog_layout, null);
+		View view = inflate.inflate(ResLayouts.ib_base_dialog_layout, null);
 
-		TextView titleView = (TextView) view.findViewById(ViewIdResources.gylover_base_dialog_title_textView);
+		TextView titleView = (TextView) view.findViewById(ResIds.gylover_base_dialog_title_textView);
 		if (!TextUtils.isEmpty(title)) {
 			titleView.setText(title);
 		}
 
 		// Both buttons dismiss the dialog before calling the listener.
 		View.OnClickListener ckl = new CancelClickListener(dialog, listener);
-		view.findViewById(ViewIdResources.gylover_base_dialog_cancel_button).setOnClickListener(ckl);
-		view.findViewById(ViewIdResources.gylover_base_dialog_ok_button).setOnClickListener(new OkClickListener(dialog, listener));
+		view.findViewById(ResIds.gylover_base_dialog_cancel_button).setOnClickListener(ckl);
+		view.findViewById(ResIds.gylover_base_dialog_ok_button).setOnClickListener(new OkClickListener(dialog, listener));
 		dialog.show();
 
 		dialog.getWindow().clearFlags(131080);

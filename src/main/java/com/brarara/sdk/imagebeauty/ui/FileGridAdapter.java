@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.brarara.sdk.imagebeauty.LayoutResources;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResLayouts;
+import com.brarara.sdk.imagebeauty.ResIds;
 
 import java.io.File;
 
@@ -62,10 +62,10 @@ class FileGridAdapter extends BaseAdapter {
 		// Inflates and tags a holder only for a new view. Recycled views reuse their holder.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					LayoutResources.ib_series_item, parent, false);
+					ResLayouts.ib_series_item, parent, false);
 			holder = new ViewHolder(this);
 			holder.thumbnail = (ImageView) convertView
-					.findViewById(ViewIdResources.series_item_imageview);
+					.findViewById(ResIds.series_item_imageview);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

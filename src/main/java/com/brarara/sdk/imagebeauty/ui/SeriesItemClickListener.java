@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResIds;
 
 import java.io.File;
 
@@ -34,9 +34,9 @@ class SeriesItemClickListener implements OnItemClickListener {
 		panel.currentAdapterView = parent;
 		if (panel.faceCancelButton.isShown()) {
 			final File f = (File) view
-					.findViewById(ViewIdResources.series_item_imageview).getTag();
+					.findViewById(ResIds.series_item_imageview).getTag();
 			final View s = view
-					.findViewById(ViewIdResources.series_item_imageview_seleted);
+					.findViewById(ResIds.series_item_imageview_seleted);
 			if (s.isShown()) {
 				s.setVisibility(View.GONE);
 				panel.selectedFiles.remove(f);
@@ -53,7 +53,7 @@ class SeriesItemClickListener implements OnItemClickListener {
 						view.setSelected(true);
 						parent.setTag(view);
 						final File f = (File) view
-								.findViewById(ViewIdResources.series_item_imageview).getTag();
+								.findViewById(ResIds.series_item_imageview).getTag();
 						panel.showPreview(f);
 					} else {
 						parent.getChildAt(i).setSelected(false);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.brarara.library.util.FileUtils;
 import com.brarara.sdk.imagebeauty.ImageBeautyActivity;
 import com.brarara.sdk.imagebeauty.StringResources;
-import com.brarara.sdk.imagebeauty.ViewIdResources;
+import com.brarara.sdk.imagebeauty.ResIds;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -146,17 +146,17 @@ public class SeriesPanel implements OnClickListener {
 	}
 	
 	private void initViews() {
-		seriesLayout = activity.findViewById(ViewIdResources.ib_series_layout);
+		seriesLayout = activity.findViewById(ResIds.ib_series_layout);
 		
-	    faceManageButton = activity.findViewById(ViewIdResources.series_face_manage_btn);
-	    faceCancelButton = (TextView) activity.findViewById(ViewIdResources.series_face_cancel_btn);
-	    bottomBar = activity.findViewById(ViewIdResources.ib_series_bottom_bar);
-		cancelButton = activity.findViewById(ViewIdResources.series_cancel);
+	    faceManageButton = activity.findViewById(ResIds.series_face_manage_btn);
+	    faceCancelButton = (TextView) activity.findViewById(ResIds.series_face_cancel_btn);
+	    bottomBar = activity.findViewById(ResIds.ib_series_bottom_bar);
+		cancelButton = activity.findViewById(ResIds.series_cancel);
 		cancelButton.setOnClickListener(this);
-		seriesImage = (ImageView) activity.findViewById(ViewIdResources.series_imageview);
-		seriesName = (TextView) activity.findViewById(ViewIdResources.series_name);
-		seriesDescription = (TextView) activity.findViewById(ViewIdResources.series_description);
-		seriesGrid = (GridView) activity.findViewById(ViewIdResources.series_grideview);
+		seriesImage = (ImageView) activity.findViewById(ResIds.series_imageview);
+		seriesName = (TextView) activity.findViewById(ResIds.series_name);
+		seriesDescription = (TextView) activity.findViewById(ResIds.series_description);
+		seriesGrid = (GridView) activity.findViewById(ResIds.series_grideview);
 
 		// create a cache pool of 50 MB
 		bitmapCache = createCache(52428800);
@@ -174,7 +174,7 @@ public class SeriesPanel implements OnClickListener {
 		if (currentAdapterView != null) {
 			for (int i = 0; i < currentAdapterView.getCount(); i++) {
 				View itemView = currentAdapterView.getChildAt(i)
-						.findViewById(ViewIdResources.series_item_imageview_seleted);
+						.findViewById(ResIds.series_item_imageview_seleted);
 				if (itemView != null) {
 					itemView.setVisibility(View.GONE);
 				}
