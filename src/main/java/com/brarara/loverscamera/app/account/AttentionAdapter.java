@@ -83,9 +83,9 @@ class AttentionAdapter extends BaseAdapter {
             AttentionEntry entry = attentions.get(position);
             // Uses narrowUrl when it is set, and attentionImageUrl otherwise.
             if ((entry != null) && !TextUtils.isEmpty(entry.narrowUrl)) {
-                ((BaseActivity) context).getImageLoader().b(entry.narrowUrl, holder.icon);
+                ((BaseActivity) context).getImageLoader().displayImage(entry.narrowUrl, holder.icon);
             } else {
-                ((BaseActivity) context).getImageLoader().b(entry.attentionImageUrl, holder.icon);
+                ((BaseActivity) context).getImageLoader().displayImage(entry.attentionImageUrl, holder.icon);
             }
         }
         return view;

@@ -1,12 +1,12 @@
 package com.brarara.loverscamera.app.account;
 
 import com.brarara.loverscamera.app.account.PersonalAttentionsActivity;
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Load-more hook for the attentions list. Reaching the end of the list does nothing.
  */
-class AttentionsLoadMoreListener implements m {
+class AttentionsLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final PersonalAttentionsActivity activity;
 
     AttentionsLoadMoreListener(PersonalAttentionsActivity activity) {
@@ -15,6 +15,6 @@ class AttentionsLoadMoreListener implements m {
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
     }
 }

@@ -28,7 +28,7 @@ class AttentionsReloadCallback implements BaseResultCallback {
         // This runs after success, failure or an exception, so the list is always redrawn and the
         // progress dialog closed.
         activity.adapter.notifyDataSetChanged();
-        activity.listView.j();
+        activity.listView.onRefreshComplete();
         activity.showProgressDoingDialog(false);
     }
 }

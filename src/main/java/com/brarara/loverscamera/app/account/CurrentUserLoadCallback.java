@@ -18,7 +18,7 @@ class CurrentUserLoadCallback implements BaseResultCallback {
     @Override
     public void onResult(BaseResult result) {
         if (result != null && result.isSuccess()) {
-            activity.currentUser = activity.userManager.getCurrentUser();
+            activity.currentUser = activity.userManager.getLoginUser();
 
             if ((activity.visitor != null) && (activity.visitor.userkey != null)
                     && (activity.visitor.userkey.equals(activity.currentUser.userkey))) {

@@ -26,7 +26,7 @@ class DialogConfirmListener implements OnClickListener {
 		if (callback != null) {
 			// Reads the field at click time, so any edits made while the dialog was open are
 			// included.
-			callback.onTextEntered(activity.inputEdit.getText().toString());
+			callback.onTextEntered(activity.editInput.getText().toString());
 		}
 	}
 }

@@ -108,7 +108,7 @@ class FansAdapter extends BaseAdapter {
 
             // The avatar is selected only when sex is 1.
             holder.avatar.setSelected(fan.sex == 1);
-            ((BaseActivity) context).getImageLoader().a(fan.headIcon, holder.avatar, R.drawable.default_user_avatar);
+            ((BaseActivity) context).getImageLoader().displayWithPlaceholder(fan.headIcon, holder.avatar, R.drawable.default_user_avatar);
             // A new listener is set on every bind, so a recycled view never keeps the previous
             // row's entry.
             holder.avatar.setOnClickListener(new FanAvatarClickListener(this, fan));

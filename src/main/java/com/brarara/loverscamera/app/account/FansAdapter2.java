@@ -138,7 +138,7 @@ class FansAdapter2
         isSelected = true;
       }
       holder.avatar.setSelected(isSelected);
-      ((BaseActivity)context).getImageLoader().displayImage(fansEntry.headIcon, holder.avatar, 2130837966);
+      ((BaseActivity)context).getImageLoader().displayWithPlaceholder(fansEntry.headIcon, holder.avatar, 2130837966);
       holder.avatar.setOnClickListener(new HomePageClickListener(this, fansEntry));
     }
     return convertView;

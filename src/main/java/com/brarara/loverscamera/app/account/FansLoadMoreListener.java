@@ -1,11 +1,11 @@
 package com.brarara.loverscamera.app.account;
 
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Load-more hook for the fans list. It does nothing.
  */
-class FansLoadMoreListener implements m {
+class FansLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final PersonalFansActivity activity;
 
     FansLoadMoreListener(PersonalFansActivity activity) {
@@ -14,6 +14,6 @@ class FansLoadMoreListener implements m {
     }
 
     @Override
-    public void a() {
+    public void onLastItemVisible() {
     }
 }

@@ -4,14 +4,13 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for the fans list. Stamps the pull time as the last-updated label, logs it, then
  * reloads the fans.
  */
-class FansRefreshListener implements o<ListView> {
+class FansRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final PersonalFansActivity activity;
 
     FansRefreshListener(PersonalFansActivity activity) {
@@ -20,7 +19,7 @@ class FansRefreshListener implements o<ListView> {
     }
 
     @Override
-    public void a(g<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         Log.e("PersonalFansActivity", "label=" + label);

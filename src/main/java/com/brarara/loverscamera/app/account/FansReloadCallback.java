@@ -25,7 +25,7 @@ class FansReloadCallback implements BaseResultCallback {
         }
         // Runs after success, failure and exceptions, so the refresh and the dialog always end.
         activity.adapter.notifyDataSetChanged();
-        activity.listView.j();
+        activity.listView.onRefreshComplete();
         activity.showProgressDoingDialog(false);
     }
 }

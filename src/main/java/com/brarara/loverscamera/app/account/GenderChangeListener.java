@@ -18,12 +18,12 @@ class GenderChangeListener
   public void onIndexSelected(int index)
   {
     if (index == 0) {
-      activity.genderView.setText(2131165678);
+      activity.genderText.setText(2131165678);
     } else {
-      activity.genderView.setText(2131165679);
+      activity.genderText.setText(2131165679);
     }
-    if (activity.userEntry != null) {
-      activity.userEntry.gender = index;
+    if (activity.editedUser != null) {
+      activity.editedUser.gender = index;
     }
   }
 }

@@ -24,6 +24,7 @@ import com.brarara.loverscamera.util.ViewUtils;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 	
@@ -42,7 +43,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	
 	Handler handler = new LoginHandler(this);
 	private com.sina.weibo.sdk.net.i weiboListener = new WeiboAuthListener(this);
-	com.tencent.tauth.b qqListener = new QqAuthListener(this);
+	IUiListener qqListener = new QqLoginListener(this);
 	Activity activity;
 	
 	final void finishWithUser(int resultCode, Object result) {

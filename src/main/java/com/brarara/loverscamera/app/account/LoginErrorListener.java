@@ -1,10 +1,13 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors are only printed; nothing reaches the activity or its handler.
  */
 class LoginErrorListener
-  implements com.b.a.u
+  implements Response.ErrorListener
 {
   final LoginActivity activity;
   
@@ -14,7 +17,7 @@ class LoginErrorListener
   }
   
   @Override
-  public void onErrorResponse(com.b.a.aa error)
+  public void onErrorResponse(VolleyError error)
   {
     error.printStackTrace();
   }

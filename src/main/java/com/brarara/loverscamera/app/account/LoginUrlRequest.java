@@ -1,5 +1,8 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.Map;
 
 import com.brarara.library.util.CacheDirs;
@@ -11,18 +14,18 @@ import org.json.JSONObject;
  * WeixinUserInfoRequest.
  */
 class LoginUrlRequest
-  extends com.b.a.a.u
+  extends JsonObjectRequest
 {
   final LoginActivity activity;
   
-  LoginUrlRequest(LoginActivity activity, String paramString, JSONObject paramJSONObject, com.b.a.v paramv, com.b.a.u paramu)
+  LoginUrlRequest(LoginActivity activity, String paramString, JSONObject paramJSONObject, Response.Listener paramv, Response.ErrorListener paramu)
   {
     super(paramString, paramJSONObject, paramv, paramu);
     this.activity = activity;
   }
   
   @Override
-  public Map<String, String> h()
+  public Map<String, String> getHeaders()
   {
     return CacheDirs.getRequestHeaders();
   }

@@ -18,12 +18,12 @@ class LoverStatusChangeListener
   public void onIndexSelected(int index)
   {
     if (index == 0) {
-      activity.loverStatusView.setText(2131165680);
+      activity.loverStatusText.setText(2131165680);
     } else {
-      activity.loverStatusView.setText(2131165681);
+      activity.loverStatusText.setText(2131165681);
     }
-    if (activity.userEntry != null) {
-      activity.userEntry.loverStatus = index;
+    if (activity.editedUser != null) {
+      activity.editedUser.loverStatus = index;
     }
   }
 }

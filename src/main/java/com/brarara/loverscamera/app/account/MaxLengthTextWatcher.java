@@ -23,17 +23,17 @@ public class MaxLengthTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// Any exception is printed and the edit is left as it is.
 		try {
-			selectionStart = activity.inputEdit.getSelectionStart();
-			selectionEnd = activity.inputEdit.getSelectionEnd();
-			if (activity.inputEdit != null && activity.inputText != null
-					&& activity.inputText.length() > maxLength) {
+			selectionStart = activity.editInput.getSelectionStart();
+			selectionEnd = activity.editInput.getSelectionEnd();
+			if (activity.editInput != null && activity.currentText != null
+					&& activity.currentText.length() > maxLength) {
 				// Removes from the character before the cursor to the selection end. With
 				// maxLength 10, typing an 11th character at the end deletes range 10 to 11.
 				s.delete(selectionStart - 1, selectionEnd);
 				// setText re-enters this watcher, so keep the position first
 				int start = selectionStart;
-				activity.inputEdit.setText(s);
-				activity.inputEdit.setSelection(start);
+				activity.editInput.setText(s);
+				activity.editInput.setSelection(start);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -50,12 +50,12 @@ public class MaxLengthTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Must run before afterTextChanged, which checks this stored length. For example, 12
 		// characters with max 30 shows "12/30".
-		activity.inputText = s;
+		activity.currentText = s;
 		try {
-			if (activity.inputText != null) {
-				activity.countText.setText(activity.inputText.length() + "/" + maxLength);
+			if (activity.currentText != null) {
+				activity.lengthCounterText.setText(activity.currentText.length() + "/" + maxLength);
 			} else {
-				activity.countText.setText("0/" + maxLength);
+				activity.lengthCounterText.setText("0/" + maxLength);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

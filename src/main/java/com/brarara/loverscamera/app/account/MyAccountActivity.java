@@ -280,7 +280,7 @@ public class MyAccountActivity extends BaseActivity implements
 				selectedDay);
 	}
 
-	private void setSelectedYear(int selectedYear) {
+	void setSelectedYear(int selectedYear) {
 		if (selectedYear != this.selectedYear) {
 			this.selectedYear = selectedYear;
 		}
@@ -290,7 +290,7 @@ public class MyAccountActivity extends BaseActivity implements
 	 * A month change rebuilds the day list with today's day of month marked, not the previously
 	 * chosen day. Changing only the year leaves the day list as it was.
 	 */
-	private void setSelectedMonth(int selectedMonth) {
+	void setSelectedMonth(int selectedMonth) {
 		if (selectedMonth != this.selectedMonth) {
 			this.selectedMonth = selectedMonth;
 			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -298,7 +298,7 @@ public class MyAccountActivity extends BaseActivity implements
 		}
 	}
 
-	private void setSelectedDay(int selectedDay) {
+	void setSelectedDay(int selectedDay) {
 		if (selectedDay != this.selectedDay) {
 			this.selectedDay = selectedDay;
 		}
@@ -402,7 +402,7 @@ public class MyAccountActivity extends BaseActivity implements
 			originalUser = (UserEntry) user.clone();
 			editedUser = (UserEntry) user.clone();
 			avatarImage.setSelected(user.gender == 1);
-			this.getImageLoader().displayImage(user.headUrl, avatarImage, R.drawable.bg_default);
+			this.getImageLoader().displayWithPlaceholder(user.headUrl, avatarImage, R.drawable.bg_default);
 			nicknameText.setText(user.nickname);
 
 			genderText.setText(GenderLabels.getLabel(activity, user.gender));
@@ -1055,7 +1055,7 @@ public class MyAccountActivity extends BaseActivity implements
 
 		ViewUtils.setOnClickListener(this,
 				new View[] { backButton, actionButton, logoutButton,
-						nicknameRow, genderRow, loverStartTimeRow,
+						avatarRow, nicknameRow, genderRow, loverStartTimeRow,
 						signatureRow, ageRow, cityRow, loverStatusRow,
 						pickerBackground, pickerCancelView, pickerConfirmView });
 

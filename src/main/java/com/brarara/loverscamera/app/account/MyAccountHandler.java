@@ -32,12 +32,12 @@ class MyAccountHandler
       break;
     case 3: 
       activity.showProgressDoingDialog(false);
-      ToastManager.getInstance().show(2131165647, activity.toastAnchor);
+      ToastManager.getInstance().show(2131165647, activity);
       activity.finish();
       break;
     case 4: 
       activity.showProgressDoingDialog(false);
-      ToastManager.getInstance().show(2131165646, activity.toastAnchor);
+      ToastManager.getInstance().show(2131165646, activity);
       break;
     default: 
       break;

@@ -15,12 +15,12 @@ class NicknameChangeListener
   {
     // The input is trimmed before the comparison. A null or unchanged value leaves both the view
     // and userEntry alone.
-    if ((paramString == null) || (paramString.trim().equals(activity.nicknameView.getText()))) {
+    if ((paramString == null) || (paramString.trim().equals(activity.nicknameText.getText()))) {
       return;
     }
-    activity.nicknameView.setText(paramString.trim());
-    if (activity.userEntry != null) {
-      activity.userEntry.nickname = paramString.trim();
+    activity.nicknameText.setText(paramString.trim());
+    if (activity.editedUser != null) {
+      activity.editedUser.nickname = paramString.trim();
     }
   }
 }

@@ -40,7 +40,7 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 	/**
 	 * Created along with the field, so it exists before onCreate runs.
 	 */
-	FansSelectCallback actionListener = new AttentionSelectHandler(this);
+	FansSelectCallback actionListener = new AttentionSelectForwarder(this);
 
 	/**
 	 * Runs in onCreate before initViews, so the adapter exists when the list is wired. clear()
@@ -80,17 +80,17 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 		View contentView = inflater.inflate(R.layout.album_select_dialog, null);
 		ImageView avatarView = (ImageView) contentView.findViewById(R.id.img_head_icon);
 		avatarView.setSelected(data.sex == 1);
-		getImageLoader().displayImage(data.headIcon, avatarView,
+		getImageLoader().displayWithPlaceholder(data.headIcon, avatarView,
 				R.drawable.defaut_head_icon);
 		TextView dialogTitle = (TextView) contentView
 				.findViewById(R.id.tv_dialog_title);
 		dialogTitle.setText(String.format(
 				getString(R.string.cancel_attention_), data.nickname));
 		View cancelView = contentView.findViewById(R.id.btn_cancel);
-		cancelView.setOnClickListener(new AttentionDialogCancelListener(this, dialog));
+		cancelView.setOnClickListener(new DismissDialogListener(this, dialog));
 
 		View takePhotoView = contentView.findViewById(R.id.btn_confirmCancel);
-		takePhotoView.setOnClickListener(new AttentionDialogConfirmListener(this, dialog, listener, data));
+		takePhotoView.setOnClickListener(new FanActionClickListener(this, dialog, listener, data));
 
 		dialog.show();
 		Window window = dialog.getWindow();
@@ -113,14 +113,14 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 		ViewUtils.setOnClickListeners(this, new View[]{backButton});
 		listView = (PullToRefreshListView) findViewById(R.id.grid_data);
 		listView.setOnItemClickListener(new AttentionItemClickListener(this));
-		listView.setOnRefreshListener(new AttentionRefreshListener(this));
+		listView.setOnRefreshListener(new AttentionsRefreshListener(this));
 
 		// initData always assigns the adapter, so this check only matters if the call order
 		// changes.
 		if (adapter != null) {
 			listView.setAdapter(adapter);
 		}
-		listView.setOnLastItemVisibleListener(new AttentionLastItemListener(this));
+		listView.setOnLastItemVisibleListener(new AttentionsLoadMoreListener(this));
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 
 		showProgressDoingDialog(true);
 		attentionManager.payAttention(currentUser.userkey, data.userkey,
-				new CancelAttentionCallback(this, data));
+				new ConcernStateCallback(this, data));
 	}
 
 	final void loadAttentions() {
@@ -191,6 +191,6 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 		// passed, otherwise the viewer's own key.
 		attentionManager.pullAttentionList(currentUser.userkey,
 				visitorId != null ? visitorId : currentUser.userkey,
-				new AttentionListCallback(this));
+				new AttentionsReloadCallback(this));
 	}
 }

@@ -99,7 +99,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 	 * List positions are one ahead of adapter indexes, so position 1 maps to index 0. Errors while
 	 * opening are printed and ignored.
 	 */
-	private void openAttentionDetail(int position) {
+	void openAttentionDetail(int position) {
 		int pos = position - 1;
 		try {
 			if (adapter != null && adapter.getCount() > pos) {
@@ -118,7 +118,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 	/**
 	 * Fills the count into the follow_some format string and shows it on the images button.
 	 */
-	private void showFollowCount(long count) {
+	void showFollowCount(long count) {
 		String text = getString(R.string.follow_some);
 		text = String.format(text, count);
 		imagesButton.setText(text);
@@ -127,14 +127,14 @@ public class PersonalCenterActivity extends BaseActivity implements
 	/**
 	 * A null user only marks the screen as logged out and leaves every view unchanged.
 	 */
-	private void showUser(UserEntry user) {
+	void showUser(UserEntry user) {
 		if (user == null) {
 			loggedIn = false;
 			return;
 		}
 		loggedIn = true;
 		avatarView.setSelected(user.gender == 1);
-		getImageLoader().displayImage(user.headUrl, avatarView,
+		getImageLoader().displayWithPlaceholder(user.headUrl, avatarView,
 				R.drawable.defaut_head_icon);
 		nicknameText.setText(user.nickname);
 		genderView.setSelected(user.gender == 1);
@@ -233,7 +233,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 	}
 
 	private void loadAlbum() {
-		BackgroundExecutor.execute(new AlbumLoadTask(this));
+		BackgroundExecutor.execute(new CenterLoadTask(this));
 	}
 
 	private void initViews() {
@@ -262,7 +262,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 		if (adapter != null) {
 			dataList.setAdapter(adapter);
 		}
-		dataList.setOnRefreshListener(new CenterRefreshListener(this));
+		dataList.setOnRefreshListener(new CenterLoadMoreListener(this));
 		dataList.setOnItemClickListener(new CenterItemClickListener(this));
 	}
 

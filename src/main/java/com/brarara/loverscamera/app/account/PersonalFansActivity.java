@@ -40,7 +40,7 @@ public class PersonalFansActivity extends BaseActivity implements
 	/**
 	 * Created with the field, so it exists before onCreate runs.
 	 */
-	FansActionListener actionListener = new FanActionHandler(this);
+	FansActionListener actionListener = new FansActionForwarder(this);
 
 	/**
 	 * Runs in onCreate before initViews so the adapter exists when the list is wired. clear()
@@ -79,17 +79,17 @@ public class PersonalFansActivity extends BaseActivity implements
 		View contentView = inflater.inflate(R.layout.album_select_dialog, null);
 		ImageView avatarView = (ImageView) contentView.findViewById(R.id.img_head_icon);
 		avatarView.setSelected(data.sex == 1);
-		getImageLoader().displayImage(data.headIcon, avatarView,
+		getImageLoader().displayWithPlaceholder(data.headIcon, avatarView,
 				R.drawable.defaut_head_icon);
 		TextView dialogTitle = (TextView) contentView
 				.findViewById(R.id.tv_dialog_title);
 		dialogTitle.setText(String.format(
 				getString(R.string.cancel_attention_), data.nickname));
 		View cancelView = contentView.findViewById(R.id.btn_cancel);
-		cancelView.setOnClickListener(new FanDialogCancelListener(this, dialog));
+		cancelView.setOnClickListener(new FansDismissDialogListener(this, dialog));
 
 		View takePhotoView = contentView.findViewById(R.id.btn_confirmCancel);
-		takePhotoView.setOnClickListener(new FanDialogConfirmListener(this, dialog, listener, data));
+		takePhotoView.setOnClickListener(new FansActionClickListener(this, dialog, listener, data));
 
 		dialog.show();
 		Window window = dialog.getWindow();
@@ -111,13 +111,13 @@ public class PersonalFansActivity extends BaseActivity implements
 		backButton = findViewById(R.id.btn_fans_back);
 		ViewUtils.setOnClickListeners(this, new View[]{backButton});
 		listView = (PullToRefreshListView) findViewById(R.id.listView);
-		listView.setOnItemClickListener(new FanItemClickListener(this));
-		listView.setOnRefreshListener(new FanRefreshListener(this));
+		listView.setOnItemClickListener(new FansItemClickListener(this));
+		listView.setOnRefreshListener(new FansRefreshListener(this));
 
 		if (adapter != null) {
 			listView.setAdapter(adapter);
 		}
-		listView.setOnLastItemVisibleListener(new FanLastItemListener(this));
+		listView.setOnLastItemVisibleListener(new FansLoadMoreListener(this));
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class PersonalFansActivity extends BaseActivity implements
 
 		showProgressDoingDialog(true);
 		attentionManager.payAttention(currentUser.userkey, data.userkey,
-				new RemoveFanCallback(this, data));
+				new FansConcernCallback(this, data));
 	}
 
 	final void loadFans() {
@@ -184,6 +184,6 @@ public class PersonalFansActivity extends BaseActivity implements
 		// the viewer.
 		attentionManager.pullFansList(currentUser.userkey,
 				visitorId != null ? visitorId : currentUser.userkey,
-				new FansListCallback(this));
+				new FansReloadCallback(this));
 	}
 }

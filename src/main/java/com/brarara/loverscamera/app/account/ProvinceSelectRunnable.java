@@ -18,9 +18,9 @@ class ProvinceSelectRunnable implements Runnable
    */
   @Override
   public void run() {
-    ((WheelAdapter)parent.activity.wheelSecond.getAdapter()).setItems(parent.activity.cities);
-    parent.activity.wheelThird.setSelection(region.value);
-    parent.activity.wheelSecond.setSelection(0);
+    ((WheelAdapter)parent.activity.monthWheel.getAdapter()).setItems(parent.activity.cities);
+    parent.activity.yearWheel.setSelection(region.value);
+    parent.activity.monthWheel.setSelection(0);
   }
 
 }

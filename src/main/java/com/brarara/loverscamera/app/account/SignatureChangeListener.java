@@ -15,12 +15,12 @@ class SignatureChangeListener
   {
     // The input is trimmed before the comparison. A null or unchanged value leaves both the view
     // and userEntry alone.
-    if ((paramString == null) || (paramString.trim().equals(activity.signatureView.getText()))) {
+    if ((paramString == null) || (paramString.trim().equals(activity.signatureText.getText()))) {
       return;
     }
-    activity.signatureView.setText(paramString.trim());
-    if (activity.userEntry != null) {
-      activity.userEntry.signature = paramString.trim();
+    activity.signatureText.setText(paramString.trim());
+    if (activity.editedUser != null) {
+      activity.editedUser.signature = paramString.trim();
     }
   }
 }

@@ -15,7 +15,7 @@ class UserInfoReloadListener
   }
   
   /**
-   * On success the current user is read again and userEntry becomes its clone. If getCurrentUser
+   * On success the current user is read again and userEntry becomes its clone. If getLoginUser
    * returns null, userEntry keeps its old value. 3 closes the screen; failure sends 4.
    */
   @Override
@@ -23,9 +23,9 @@ class UserInfoReloadListener
   {
     if ((result != null) && (result.isSuccess()))
     {
-      activity.originalUser = activity.mUserBusiness.getCurrentUser();
+      activity.originalUser = activity.mUserBusiness.getLoginUser();
       if (activity.originalUser != null) {
-        activity.userEntry = ((UserEntry)activity.originalUser.clone());
+        activity.editedUser = ((UserEntry)activity.originalUser.clone());
       }
       activity.handler.sendEmptyMessage(3);
     }

@@ -1,10 +1,13 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors are only printed; nothing is sent to the activity's handler.
  */
 class WeixinLoginErrorListener
-  implements com.b.a.u
+  implements Response.ErrorListener
 {
   final WeixinLoginResponseListener parent;
   
@@ -14,7 +17,7 @@ class WeixinLoginErrorListener
   }
   
   @Override
-  public void onErrorResponse(com.b.a.aa error)
+  public void onErrorResponse(VolleyError error)
   {
     error.printStackTrace();
   }

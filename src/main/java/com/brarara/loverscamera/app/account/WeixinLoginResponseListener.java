@@ -1,5 +1,7 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+
 import com.brarara.library.util.CacheDirs;
 
 import org.json.JSONObject;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  * Handles the access-token reply in the WeChat login flow.
  */
 class WeixinLoginResponseListener
-  implements com.b.a.v
+  implements Response.Listener
 {
   final LoginActivity activity;
   

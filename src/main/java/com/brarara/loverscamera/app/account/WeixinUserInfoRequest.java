@@ -1,5 +1,8 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.Map;
 
 import com.brarara.library.util.CacheDirs;
@@ -10,11 +13,11 @@ import org.json.JSONObject;
  * User-info request in the WeChat flow.
  */
 class WeixinUserInfoRequest
-  extends com.b.a.a.u
+  extends JsonObjectRequest
 {
   final WeixinLoginResponseListener parent;
   
-  WeixinUserInfoRequest(WeixinLoginResponseListener parent, String paramString, JSONObject paramJSONObject, com.b.a.v paramv, com.b.a.u paramu)
+  WeixinUserInfoRequest(WeixinLoginResponseListener parent, String paramString, JSONObject paramJSONObject, Response.Listener paramv, Response.ErrorListener paramu)
   {
     super(paramString, paramJSONObject, paramv, paramu);
     this.parent = parent;
@@ -24,7 +27,7 @@ class WeixinUserInfoRequest
    * Every request carries the headers from CacheDirs.getRequestHeaders().
    */
   @Override
-  public Map<String, String> h()
+  public Map<String, String> getHeaders()
   {
     return CacheDirs.getRequestHeaders();
   }

@@ -1,5 +1,7 @@
 package com.brarara.loverscamera.app.account;
 
+import com.android.volley.Response;
+
 import android.os.Message;
 
 import com.brarara.loverscamera.weixin.vo.WeixinUserVo;
@@ -7,7 +9,7 @@ import com.brarara.loverscamera.weixin.vo.WeixinUserVo;
 import org.json.JSONObject;
 
 class WeixinUserInfoResponseListener
-  implements com.b.a.v
+  implements Response.Listener
 {
   final String accessToken;
   final WeixinLoginResponseListener parent;

@@ -2,6 +2,7 @@ package com.brarara.loverscamera.app.account;
 
 import java.util.ArrayList;
 
+import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.ui.wheel.OnWheelChangedListener;
 import com.brarara.loverscamera.ui.wheel.WheelView;
 
@@ -16,76 +17,74 @@ class WheelSelectionListener
   }
   
   /**
-   * Writes the new wheel choice into userEntry; currentWheelId says which picker is open. Nothing
-   * happens while userEntry is null.
+   * Writes the new wheel choice into editedUser; lastRowId says which picker is open. Nothing
+   * happens while editedUser is null.
    */
   @Override
   public void onChanged(WheelView wheel)
   {
     WheelItem item;
-    if (activity.userEntry == null) {
+    if (activity.editedUser == null) {
       return;
     }
-    // Stored before the branches and used as the index into whichever list the open wheel shows.
-    // It must be in range for that list.
-    activity.wheelPosition = wheel.getSelectedItemPosition();
-    if (activity.currentWheelId == 2131624188)
+    // Used as the index into whichever list the open wheel shows. It must be in range for that
+    // list.
+    int position = wheel.getSelectedItemPosition();
+    if (activity.lastRowId == R.id.row_gender)
     {
-      item = (WheelItem)activity.genders.get(activity.wheelPosition);
-      activity.userEntry.gender = item.value;
+      item = (WheelItem)activity.genderItems.get(position);
+      activity.editedUser.gender = item.value;
       return;
     }
     // Date picker: each of the three wheels sets one part, then loverStartTime is rebuilt from all
     // three.
-    if (activity.currentWheelId == 2131624200)
+    if (activity.lastRowId == R.id.row_lover_start_time)
     {
-      if (wheel == activity.wheelFirst)
+      if (wheel == activity.yearWheel)
       {
-        item = (WheelItem)activity.firstItems.get(activity.wheelPosition);
-        MyAccountActivity.setLoverStartYear(activity, item.value);
+        item = (WheelItem)activity.yearItems.get(position);
+        activity.setSelectedYear(item.value);
       }
-      else if (wheel == activity.wheelSecond)
+      else if (wheel == activity.monthWheel)
       {
-        item = (WheelItem)activity.secondItems.get(activity.wheelPosition);
-        MyAccountActivity.setLoverStartMonth(activity, item.value);
+        item = (WheelItem)activity.monthItems.get(position);
+        activity.setSelectedMonth(item.value);
       }
-      else if (wheel == activity.wheelThird)
+      else if (wheel == activity.dayWheel)
       {
-        item = (WheelItem)activity.thirdItems.get(activity.wheelPosition);
-        MyAccountActivity.setLoverStartDay(activity, item.value);
+        item = (WheelItem)activity.dayItems.get(position);
+        activity.setSelectedDay(item.value);
       }
-      activity.userEntry.loverStartTime = activity.formatLoverStartTime();
+      activity.editedUser.loverStartTime = activity.formatSelectedDate();
       return;
     }
-    if (activity.currentWheelId == 2131624191)
+    if (activity.lastRowId == R.id.row_age)
     {
-      item = (WheelItem)activity.ageItems.get(activity.wheelPosition);
-      activity.userEntry.age = item.value;
+      item = (WheelItem)activity.ageItems.get(position);
+      activity.editedUser.age = item.value;
       return;
     }
-    // Region picker: wheelSecond shows cities and wheelThird shows provinces.
-    if (activity.currentWheelId == 2131624194)
+    // Region picker: monthWheel shows cities and yearWheel shows provinces.
+    if (activity.lastRowId == R.id.row_city)
     {
-      if (wheel == activity.wheelSecond)
+      if (wheel == activity.monthWheel)
       {
         if (activity.cities != null)
         {
-          item = (WheelItem)activity.cities.get(activity.wheelPosition);
-          activity.userEntry.city = item.text;
+          item = (WheelItem)activity.cities.get(position);
+          activity.editedUser.city = item.text;
         }
       }
-      else if ((wheel == activity.wheelThird) && (activity.provinces != null) && (activity.cityMap != null))
+      else if ((wheel == activity.yearWheel) && (activity.provinces != null) && (activity.citiesByProvince != null))
       {
-        item = (WheelItem)activity.provinces.get(activity.wheelPosition);
-        activity.selectedProvince = item.text;
-        activity.userEntry.province = activity.selectedProvince;
-        // cityMap must hold a non-empty list for every province, because the city defaults to
-        // entry 0 right away.
-        activity.cities = ((ArrayList)activity.cityMap.get(activity.selectedProvince));
-        // userEntry changes now, but the city wheel itself is refreshed 200 ms later.
-        activity.wheelSecond.postDelayed(new ProvinceSelectRunnable(this, item), 200L);
-        activity.userEntry.city = ((WheelItem)activity.cities.get(0)).text;
-        activity.selectedCity = activity.userEntry.city;
+        item = (WheelItem)activity.provinces.get(position);
+        activity.editedUser.province = item.text;
+        // citiesByProvince must hold a non-empty list for every province, because the city
+        // defaults to entry 0 right away.
+        activity.cities = ((ArrayList)activity.citiesByProvince.get(item.text));
+        // editedUser changes now, but the city wheel itself is refreshed 200 ms later.
+        activity.monthWheel.postDelayed(new ProvinceSelectRunnable(this, item), 200L);
+        activity.editedUser.city = ((WheelItem)activity.cities.get(0)).text;
       }
     }
   }

@@ -1,10 +1,10 @@
 package com.brarara.loverscamera.app.home;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPager;
 
 import com.brarara.loverscamera.R;
 
-class CommunityPageChangeListener implements bv {
+class CommunityPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeCommunityActivity activity;
 
     CommunityPageChangeListener(HomeCommunityActivity activity) {
@@ -16,7 +16,7 @@ class CommunityPageChangeListener implements bv {
      * selection unchanged.
      */
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         switch (index) {
             case 0:
                 // 精选
@@ -30,12 +30,12 @@ class CommunityPageChangeListener implements bv {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 }

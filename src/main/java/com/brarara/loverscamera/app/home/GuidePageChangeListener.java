@@ -1,9 +1,9 @@
 package com.brarara.loverscamera.app.home;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class GuidePageChangeListener implements bv {
+class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     final GuideActivity activity;
 
     GuidePageChangeListener(GuideActivity activity) {
@@ -14,12 +14,12 @@ class GuidePageChangeListener implements bv {
      * Forwards the index to selectPage.
      */
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         activity.selectPage(index);
     }
 
     @Override
-    public void a(int index, float arg1, int arg2) {
+    public void onPageScrolled(int index, float arg1, int arg2) {
         // Only the last guide image shows the skip button and runs the animation. Every other
         // index hides the button with GONE and stops the animation.
         if (index == activity.guideImages.length - 1) {
@@ -32,7 +32,7 @@ class GuidePageChangeListener implements bv {
     }
 
     @Override
-    public void b(int index) {
+    public void onPageScrollStateChanged(int index) {
 
     }
 }

@@ -31,7 +31,7 @@ public class HomeCommunityActivity extends BaseActivity implements
 	
 	ViewPager.OnPageChangeListener pageListener = new CommunityPageChangeListener(this);
 	
-	private void selectTab(int tabId) {
+	void selectTab(int tabId) {
 
 		if (tabId == R.id.home_page_tab_view) {
 			MobclickAgent.onEvent(this, "home_activity");
@@ -46,7 +46,7 @@ public class HomeCommunityActivity extends BaseActivity implements
 		}
 	}
 	private boolean hasUnread=false;
-	private boolean checkUnread(String userKey){
+	boolean checkUnread(String userKey){
 		return messageManager.hasUnread(userKey) || socialManager.hasUnread(userKey);
 	}
 	private void refreshUnread() {
