@@ -88,7 +88,7 @@ class ActivityListAdapter extends BaseAdapter {
                 // would treat as a resource id.
                 holder.praiseCount.setText(""+entry.pariseCount);
                 holder.activityCount.setText(""+entry.activityCount);
-                ((BaseActivity) context).getImageLoader().displayImage(entry.activityUrl, holder.image, R.drawable.loverscamera_bg);
+                ((BaseActivity) context).getImageLoader().displayWithPlaceholder(entry.activityUrl, holder.image, R.drawable.loverscamera_bg);
             }
         }
         // context must be a BaseActivity, or the cast in the image load above throws.

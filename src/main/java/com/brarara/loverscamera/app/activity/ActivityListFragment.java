@@ -161,7 +161,7 @@ public class ActivityListFragment extends BaseFragment{
     final void updateList() {
         if(adapter!=null){
             adapter.setData(entries);
-            listView.j();
+            listView.onRefreshComplete();
         }
     }
 

@@ -18,7 +18,7 @@ class ActivityRefreshCallback2 implements BaseResultCallback {
             // Data is reloaded and the pages refreshed only on success.
             this.owner.loadInBackground();
             if(this.owner.pagerAdapter != null) {
-                this.owner.pagerAdapter.refresh();
+                this.owner.pagerAdapter.refreshFragments();
             }
         }
 

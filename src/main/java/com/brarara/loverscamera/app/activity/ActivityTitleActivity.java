@@ -63,7 +63,7 @@ public class ActivityTitleActivity extends BaseActivity implements View.OnClickL
 		coverImage = (ImageView) findViewById(R.id.activity_cover_img);
 		publishButton = findViewById(R.id.publish_btn);
 		
-		ViewUtils.setClickListeners(this, backButton, newTabView, hotTabView, publishButton);
+		ViewUtils.setOnClickListeners(this, backButton, newTabView, hotTabView, publishButton);
 		
 		pagerAdapter = new ActivityTitlePagerAdapter(getSupportFragmentManager(), this);
 		pager = (ViewPager) findViewById(R.id.pager_view);
@@ -111,9 +111,9 @@ public class ActivityTitleActivity extends BaseActivity implements View.OnClickL
 				Log.e("ActivityTitleActivity",activityEntry.toString());
 				// Prefers innerPicture as the cover and falls back to activityUrl.
 				if (!TextUtils.isEmpty(activityEntry.innerPicture)) {
-					getImageLoader().displayImage(activityEntry.innerPicture, coverImage, R.drawable.pc_camera_icon);
+					getImageLoader().displayWithPlaceholder(activityEntry.innerPicture, coverImage, R.drawable.pc_camera_icon);
 				} else {
-					getImageLoader().displayImage(activityEntry.activityUrl, coverImage, R.drawable.pc_camera_icon);
+					getImageLoader().displayWithPlaceholder(activityEntry.activityUrl, coverImage, R.drawable.pc_camera_icon);
 				}
 				introText.setText(activityEntry.introduce);
 				// An activity that has not started yet and one that has already ended look the
@@ -162,7 +162,7 @@ public class ActivityTitleActivity extends BaseActivity implements View.OnClickL
 	 * pager's onPageSelected calls back in here, but by then the page is already current, so the
 	 * cycle stops.
 	 */
-	private void onTabSelected(int tabId) {
+	void onTabSelected(int tabId) {
 		if(tabId == R.id.new_tab) {
 			MobclickAgent.onEvent(this, "activity_new");
 			newTabView.setSelected(true);

@@ -16,7 +16,7 @@ class CountsRefreshTask implements Runnable {
             int activityCount1 = this.owner.entryStore.countThemesByActivity(this.owner.activityEntry.activityId);
             this.owner.activityEntry.pariseCount = pariseCount1;
             this.owner.activityEntry.activityCount = activityCount1;
-            this.owner.dataLoader.update(this.owner.activityEntry);
+            this.owner.dataLoader.saveRecord(this.owner.activityEntry);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -89,7 +89,7 @@ class NewEntryAdapter extends BaseAdapter {
                     // Prefers the narrow image URL. An empty or null one falls back to the full
                     // cover image.
                     if (!TextUtils.isEmpty(entry.narrowUrl)) {
-                        ((BaseActivity) this.context).getImageLoader().displayNarrowImage(
+                        ((BaseActivity) this.context).getImageLoader().displayImage(
                                 entry.narrowUrl, this.viewHolder.coverView);
                     } else {
                         ((BaseActivity) this.context).getImageLoader().displayImage(

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarara.businessPolicy.common.BasicInfo;
+import com.brarara.businessPolicy.info.BasicInfo;
 import com.brarara.library.util.BitmapUtils;
 import com.brarara.library.util.FileUtils;
 import com.brarara.loverscamera.DataProvider;
@@ -33,7 +33,7 @@ import com.brarara.loverscamera.entry.UserEntry;
 import com.brarara.loverscamera.util.BackgroundExecutor;
 import com.brarara.loverscamera.util.DateUtil;
 import com.brarara.loverscamera.util.DialogUtil;
-import com.brarara.loverscamera.util.ToastManager;
+import com.brarara.library.util.ToastHelper;
 import com.brarara.loverscamera.util.UploadUtil;
 import com.brarara.loverscamera.util.ViewUtils;
 import com.brarara.loverscamera.vo.UploadConfigVo;
@@ -72,7 +72,7 @@ public class PublishPhotosActivity extends BaseActivity implements View.OnClickL
 	private String userKey;
 	Uri imageUri;
 	
-	private TextWatcher textWatcher0 = new ContentTextWatcher(this);
+	private TextWatcher textWatcher0 = new TitleTextWatcher(this);
 	
 	/**
 	 * The decoded size is bounded by the screen, so screenSize must be set before this runs.
@@ -151,7 +151,7 @@ public class PublishPhotosActivity extends BaseActivity implements View.OnClickL
 		photoView = (ImageView) findViewById(R.id.photo_view);
 		maxWords = getResources().getInteger(R.integer._75);
 		wordCountView.setText("0/"+maxWords);
-		ViewUtils.setClickListeners(this, headerView, submitButton, photoView);
+		ViewUtils.setOnClickListeners(this, headerView, submitButton, photoView);
 	}
 	
 	/**
@@ -228,7 +228,7 @@ public class PublishPhotosActivity extends BaseActivity implements View.OnClickL
 						byte[] content = BitmapUtils.compressToBytes(compressedBitmap, 100);
 						// The object name is a date folder plus a generated name,
 						// "yyyy/MM/dd/<generated>.jpg".
-						String fileName = DateUtil.formatDate(System.currentTimeMillis(), "yyyy/MM/dd")+"/"+UploadUtil.generateName() + ".jpg";
+						String fileName = DateUtil.formatDate(System.currentTimeMillis(), "yyyy/MM/dd")+"/"+UploadUtil.generateFileName() + ".jpg";
 						UploadUtil.uploadBytes(fileName, content, "image/jpg", new UploadCallback(this, jsonObject, vo));
 					} else {
 						// On a retry after a completed upload, the stored path is prefixed with
@@ -241,7 +241,7 @@ public class PublishPhotosActivity extends BaseActivity implements View.OnClickL
 							jsonObject.toString(),imagePath,"http://app.example/ThemeRelease"});
 				}
 			}else{
-				ToastManager.getInstance().show(R.string.photo_disable,this);	
+				ToastHelper.getInstance().show(R.string.photo_disable,this);	
 			}
 		}catch(Exception e) {
 			e.printStackTrace();

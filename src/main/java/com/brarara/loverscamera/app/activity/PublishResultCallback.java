@@ -23,7 +23,7 @@ class PublishResultCallback implements BaseResultCallback {
             try {
                 if(activity.compressedBitmap !=null && !activity.compressedBitmap.isRecycled()) {
                     String path = (String) result.getData(String.class);
-                    activity.context.getImageLoader().putBitmap(path, activity.compressedBitmap);
+                    activity.context.getImageLoader().cacheBitmap(path, activity.compressedBitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

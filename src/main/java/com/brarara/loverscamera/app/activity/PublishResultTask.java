@@ -1,7 +1,7 @@
 package com.brarara.loverscamera.app.activity;
 
 import com.brarara.loverscamera.R;
-import com.brarara.loverscamera.util.ToastManager;
+import com.brarara.library.util.ToastHelper;
 
 /**
  * Runs on the UI thread and closes the progress dialog first. Success shows a toast and finishes;
@@ -22,11 +22,11 @@ class PublishResultTask implements Runnable {
     public void run() {
         activity.showProgressDoingDialog(false);
         if (success) {
-            // Only the success toast passes 5000 to ToastManager.
-            ToastManager.getInstance().show(R.string.activity_publish_success, 5000, activity.context);
+            // Only the success toast passes 5000 to ToastHelper.
+            ToastHelper.getInstance().show(R.string.activity_publish_success, 5000, activity.context);
             activity.finish();
         } else {
-            ToastManager.getInstance().show(R.string.activity_publish_error, activity.context);
+            ToastHelper.getInstance().show(R.string.activity_publish_error, activity.context);
         }
     }
 }

@@ -80,7 +80,7 @@ class ThemeEntryAdapter extends BaseAdapter {
                 // Prefers the narrow image URL. An empty or null one falls back to the full cover
                 // image.
                 if(!TextUtils.isEmpty(themeEntry.narrowUrl)) {
-                    ((BaseActivity)this.context).getImageLoader().displayNarrowImage(themeEntry.narrowUrl, this.viewHolder.coverView);
+                    ((BaseActivity)this.context).getImageLoader().displayImage(themeEntry.narrowUrl, this.viewHolder.coverView);
                 } else {
                     ((BaseActivity)this.context).getImageLoader().displayImage(themeEntry.coverImage, this.viewHolder.coverView);
                 }

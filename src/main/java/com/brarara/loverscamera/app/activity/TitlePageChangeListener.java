@@ -1,10 +1,10 @@
 package com.brarara.loverscamera.app.activity;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPager;
 
 import com.brarara.loverscamera.R;
 
-class TitlePageChangeListener implements bv {
+class TitlePageChangeListener implements ViewPager.OnPageChangeListener {
     final ActivityTitleActivity owner;
 
     TitlePageChangeListener(ActivityTitleActivity owner) {
@@ -14,13 +14,13 @@ class TitlePageChangeListener implements bv {
     /**
      * Page 0 maps to R.id.hot and page 1 to R.id.new_id. Any other page is ignored.
      */
-    public void a(int position) {
+    public void onPageSelected(int position) {
         switch(position) {
             case 0:
-                ActivityTitleActivity.access$800(this.owner, R.id.hot);
+                this.owner.onTabSelected(R.id.hot);
                 break;
             case 1:
-                ActivityTitleActivity.access$800(this.owner, R.id.new_id);
+                this.owner.onTabSelected(R.id.new_id);
         }
 
     }
@@ -28,9 +28,9 @@ class TitlePageChangeListener implements bv {
     /**
      * Scroll state and offset changes are not used.
      */
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -35,7 +35,7 @@ class UploadImageTask extends AsyncTask{
                     try {
                         String path = (String) result.getData(String.class);
                         // The uploaded bitmap is cached under the path returned by the upload.
-                        activity.context.getImageLoader().putBitmap(path, bitmap);
+                        activity.context.getImageLoader().cacheBitmap(path, bitmap);
                     } catch (Exception e) {
                         // A caching error still returns TRUE, since the upload itself succeeded.
                         e.printStackTrace();

@@ -24,7 +24,7 @@ class UploadResultCallback implements BaseResultCallback {
                 // and is not recycled.
                 if(task.activity.compressedBitmap !=null && !task.activity.compressedBitmap.isRecycled()) {
                     String path = (String) result.getData(String.class);
-                    task.activity.context.getImageLoader().putBitmap(path, task.activity.compressedBitmap);
+                    task.activity.context.getImageLoader().cacheBitmap(path, task.activity.compressedBitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -401,11 +401,11 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 				}
 				nicknameView.setText(entry.nickname);
 				signatureView.setText(entry.signature);
-				timeView.setText(DateUtil.formatTime(entry.addTime, getApplicationContext()));
+				timeView.setText(DateUtil.formatRelativeDateString(entry.addTime, getApplicationContext()));
 				headImageView.setSelected(entry.gender == 1 ? true : false);
-				getImageLoader().displayImage(entry.headIcon, headImageView, R.drawable.default_head);
+				getImageLoader().displayWithPlaceholder(entry.headIcon, headImageView, R.drawable.default_head);
 				
-				getImageLoader().displayImage(entry.coverImage, coverImageView, R.drawable.bg_photo_selector);
+				getImageLoader().displayWithPlaceholder(entry.coverImage, coverImageView, R.drawable.bg_photo_selector);
 				coverImageUrl = entry.coverImage;
 				
 				commentCount = entry.commenter;
@@ -431,11 +431,11 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 				}
 				nicknameView.setText(entry.nickname);
 				signatureView.setText(entry.signature);
-				timeView.setText(DateUtil.formatTime(entry.addTime, getApplicationContext()));
+				timeView.setText(DateUtil.formatRelativeDateString(entry.addTime, getApplicationContext()));
 				headImageView.setSelected(entry.gender == 1 ? true : false);
 				
-				getImageLoader().displayImage(entry.headUrl, headImageView, R.drawable.default_head);
-				getImageLoader().displayImage(entry.attentionImageUrl, coverImageView, R.drawable.bg_photo_selector);
+				getImageLoader().displayWithPlaceholder(entry.headUrl, headImageView, R.drawable.default_head);
+				getImageLoader().displayWithPlaceholder(entry.attentionImageUrl, coverImageView, R.drawable.bg_photo_selector);
 				coverImageUrl = entry.attentionImageUrl;
 				
 				commentCount = entry.commentCount;
@@ -494,7 +494,7 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 		findViewById(R.id.layout_user_info).setOnClickListener(this);
 
 		// The bubbles share this listener and reach onClick's TextView branch.
-		ViewUtils.setClickListener(this, new View[] { backButton, sendCommentButton, anonymousSwitch, moreButton, commentBubble1, commentBubble2,
+		ViewUtils.setOnClickListeners(this, new View[] { backButton, sendCommentButton, anonymousSwitch, moreButton, commentBubble1, commentBubble2,
 				commentBubble3, commentBubble4, commentBubble5, commentBubble6, commentBubble7, commentBubble8,
 				commentBubble9, commentBubble10 });
 	}
@@ -707,7 +707,7 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 			MobclickAgent.onEvent(getApplicationContext(), "comment_more_save");
 			File outputFile = ImageSaveTask.createOutputFile(this, null);
 			// The cover is taken from the image loader by the URL recorded in loadIntentData.
-			Bitmap sourceBitmap = getImageLoader().getBitmap(coverImageUrl);
+			Bitmap sourceBitmap = getImageLoader().downloadBitmap(coverImageUrl);
 			saveTask = new ImageSaveTask(this, null, outputFile, new ImageUploadCallback(this,isForward));
 			saveTask.execute(new Bitmap[] { sourceBitmap });
 		}

@@ -126,7 +126,7 @@ class AttentionListAdapter extends BaseAdapter {
 					: "" + entry.nickname);
             
             holder.timeView.setText(""
-                    + DateUtil.formatRelativeTime(entry.addTime, context));    	
+                    + DateUtil.formatRelativeDateString(entry.addTime, context));    	
             String signature = TextUtils.isEmpty(entry.signature) ? activity.getString(R.string.attention_no_signature)
                     : entry.signature;
             
@@ -136,7 +136,7 @@ class AttentionListAdapter extends BaseAdapter {
             holder.genderView.setSelected(entry.gender == 1);
             holder.avatarImage.setSelected(entry.gender == 1);
 
-            ((BaseActivity)context).getImageLoader().loadAvatar(
+            ((BaseActivity)context).getImageLoader().displayWithPlaceholder(
 		            entry.headUrl, holder.avatarImage,
 		            R.drawable.avatar);
             // The row position stored here is what AttentionItemClickListener reads to open the
@@ -144,7 +144,7 @@ class AttentionListAdapter extends BaseAdapter {
             holder.avatarImage.setTag(i);
             holder.avatarImage.setOnClickListener(new AttentionItemClickListener(this));
 
-            ((BaseActivity)context).getImageLoader().loadImage(entry.attentionImageUrl, holder.attentionImage, R.drawable.attenttion_default);
+            ((BaseActivity)context).getImageLoader().displayWithPlaceholder(entry.attentionImageUrl, holder.attentionImage, R.drawable.attenttion_default);
         }
 
         return convertView;

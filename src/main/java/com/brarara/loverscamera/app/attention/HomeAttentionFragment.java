@@ -45,7 +45,7 @@ public class HomeAttentionFragment extends BaseFragment {
 	AttentionBusiness attentionService;
 	
 	Handler uiHandler=new AttentionHandler(this);
-	private void publishFromSource(String fromWhere) {
+	void publishFromSource(String fromWhere) {
 		if (fromWhere != null) {
 			if (userManager == null)
 				userManager = new UserBusiness(activity);

@@ -90,7 +90,7 @@ public class ShareDialog implements View.OnClickListener, ShareResultListener {
         // The comment input belongs to the activity layout, not to the dialog content.
         inputEdit = (EditText)activity.findViewById(R.id.love_attention_comment_input);
 
-        ViewUtils.setClickListener(this, new View[]{cancelButton, copyButton, homeButton, reportButton, hideButton,
+        ViewUtils.setOnClickListeners(this, new View[]{cancelButton, copyButton, homeButton, reportButton, hideButton,
                 deleteButton, restoreButton, cameraButton, galleryButton, pickButton, cropButton,
                 rotateButton, clearButton, sendButton, commentSendButton});
 

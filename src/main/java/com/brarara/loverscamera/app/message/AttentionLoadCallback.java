@@ -5,7 +5,7 @@ import com.brarara.library.util.BaseResultCallback;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.entry.AttentionEntry;
 import com.brarara.loverscamera.entry.PersonalMessageEntry;
-import com.brarara.loverscamera.util.ToastManager;
+import com.brarara.library.util.ToastHelper;
 
 class AttentionLoadCallback implements BaseResultCallback {
 
@@ -32,7 +32,7 @@ class AttentionLoadCallback implements BaseResultCallback {
 				return;
 			}
 		}
-		ToastManager.getInstance().show(R.string.reply_load_failed,
+		ToastHelper.getInstance().show(R.string.reply_load_failed,
 				fragment.activity);
 	}
 

@@ -11,7 +11,7 @@ import com.brarara.loverscamera.app.BaseActivity;
 import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.UserEntry;
-import com.brarara.loverscamera.ui.MyViewPager;
+import com.brarara.camerasdk.ui.MyViewPager;
 import com.brarara.loverscamera.util.ViewUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -40,9 +40,8 @@ public class MessageCenterActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_message_center);
 		// userEntry must be set before any page attaches, because ReplyCommentFragment.onAttach
-		// reads its userkey.
+		// reads its userkey: the pages are built in onUserLoaded, once checkLogin has a user.
 		loadUserFromIntent();
-		initViews();
 		this.showGuidePage("key_guide_message");
 	}
 
@@ -73,7 +72,9 @@ public class MessageCenterActivity extends BaseActivity implements
 	}
 
 	private void onUserLoaded(UserEntry user) {
-
+		if (pagerAdapter == null) {
+			initViews();
+		}
 	}
 
 	private void initViews() {

@@ -94,7 +94,7 @@ class MessageListAdapter extends BaseAdapter {
 			holder.nicknameText.setText(entry.nickname);
 			holder.timeText
 					.setText(""
-							+ DateUtil.formatRelativeTime(entry.addTime,
+							+ DateUtil.formatRelativeDateString(entry.addTime,
 									activity));
 			// praiseFormat comes from R.string.format_msg_praise_count and is filled with
 			// praiseCount.
@@ -122,7 +122,7 @@ class MessageListAdapter extends BaseAdapter {
 			holder.replyButton.setOnClickListener(new ReplyClickListener(this));
 			// Set on every bind, true only when sex is 1, so recycled rows are reset.
 			holder.avatar.setSelected(entry.sex == 1);
-			activity.getImageLoader().displayImage(entry.headUrl,
+			activity.getImageLoader().displayWithPlaceholder(entry.headUrl,
 					holder.avatar, R.drawable.home_avatar_default);
 
 			// Runs after the content checks above. For type "0" the content view is shown even

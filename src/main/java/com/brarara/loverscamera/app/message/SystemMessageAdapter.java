@@ -83,7 +83,7 @@ class SystemMessageAdapter extends BaseAdapter {
 		if(items != null && items.size() > position){
 			SystemMessageEntry item = items.get(position);
 			//设置相应系统消息记录行（时间，内容）
-			holder.timeView.setText(""+DateUtil.formatRelativeTime(item.addTime,context));
+			holder.timeView.setText(""+DateUtil.formatRelativeDateString(item.addTime,context));
 			// A null content is shown as the text "null" because of the string concatenation.
 			holder.contentView.setText(""+item.content);
 		}

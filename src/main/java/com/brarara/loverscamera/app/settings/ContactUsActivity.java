@@ -67,7 +67,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 		weChatBtn = findViewById(R.id.activity_contact_wechat_ly);
 		webBtn = findViewById(R.id.activity_contact_web_ly);
 		// All five views send their clicks to onClick below.
-		ViewUtils.bindClickListeners(this, backBtn, phoneBtn, emailBtn, weChatBtn, webBtn);
+		ViewUtils.setOnClickListeners(this, backBtn, phoneBtn, emailBtn, weChatBtn, webBtn);
 
 	}
 

@@ -10,7 +10,7 @@ import com.brarara.albumsdk.app.AlbumSdkLog;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.app.BaseActivity;
 import com.brarara.loverscamera.app.settings.task.SettingConnectManager;
-import com.brarara.loverscamera.app.settings.task.SettingConnectManager$OnSettingConnectListener;
+import com.brarara.loverscamera.app.settings.task.SettingConnectManager.OnSettingConnectListener;
 import com.brarara.loverscamera.app.settings.ui.CommonErrorsListbean;
 import com.brarara.loverscamera.app.settings.ui.CommonErrorsbean;
 import com.brarara.loverscamera.util.ViewUtils;
@@ -38,7 +38,7 @@ public class FaqActivity extends BaseActivity implements View.OnClickListener {
 
 	private SharedPreferences sp;
 
-	private SettingConnectManager$OnSettingConnectListener listener = new SettingConnectManager$OnSettingConnectListener() {
+	private OnSettingConnectListener listener = new OnSettingConnectListener() {
 
 		@Override
 		public void onSucess(JSONObject results) {
@@ -116,7 +116,7 @@ public class FaqActivity extends BaseActivity implements View.OnClickListener {
 		back = findViewById(R.id.faq_back_btn);
 		mListView = (ExpandableListView) findViewById(R.id.faq_questions);
 
-		ViewUtils.bindClickListeners(this, back);
+		ViewUtils.setOnClickListeners(this, back);
 
 		mAdapter = new FaqActivity$FaqAdapter(this, this);
 		mListView.setAdapter(mAdapter);

@@ -2,9 +2,9 @@ package com.brarara.loverscamera.app.settings.task;
 
 import android.content.Context;
 
-import com.net.http.toolbox.u;
-import com.b.a.aa;
-import com.b.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.brarara.albumsdk.app.AlbumSdkLog;
 import com.brarara.businessPolicy.info.BasicInfo;
 import com.brarara.library.util.BaseResult;
@@ -29,9 +29,9 @@ public class SettingConnectManager {
 					jsonobj.put(key, querMap.get(key));
 			
 			params.put("contentStream", jsonobj.toString());
-			u request = new u(protocol,
+			JsonObjectRequest request = new JsonObjectRequest(protocol,
 					new JSONObject(params),
-					new v<JSONObject>() {
+					new Response.Listener<JSONObject>() {
 
 						@Override
 						public void onResponse(JSONObject obj) {
@@ -47,9 +47,9 @@ public class SettingConnectManager {
 								listener.onFailed();
 						}
 						
-					}, new com.b.a.u() {
+					}, new Response.ErrorListener() {
 						@Override
-						public void onErrorResponse(aa error) {
+						public void onErrorResponse(VolleyError error) {
 							AlbumSdkLog.debug("asynFAQ", error.toString());
 						}
 					});
