@@ -1,15 +1,9 @@
 package com.brarara.loverscamera.vo;
 
-/**
- * One comment of a post: its id, text, author and time.
- */
+/** One comment on a post. */
 public class CommentDeatailVo {
-
-	public String id;
-
-	public String content;
-
 	public String CommentatorId;
-
+	public String content;
+	public String id;
 	public String addTime;
 }
