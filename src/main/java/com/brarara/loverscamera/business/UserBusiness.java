@@ -11,11 +11,11 @@ import com.brarara.library.util.CacheDirs;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.orm.BaseEntity;
 import com.brarara.loverscamera.entry.UserEntry;
-import com.brarara.loverscamera.thirdparty.social.account.LoginResponse;
-import com.brarara.loverscamera.thirdparty.social.account.LoginSession;
+import com.brarara.loverscamera.social.qq.login.LoginResponse;
+import com.brarara.loverscamera.social.qq.login.LoginSession;
 import com.brarara.loverscamera.weixin.vo.WeixinUserVo;
-import com.brarara.loverscamera.thirdparty.weibo.auth.LoginResult;
-import com.brarara.loverscamera.thirdparty.weibo.auth.SinaWeiboHelper;
+import com.brarara.loverscamera.social.weibo.auth.LoginResult;
+import com.brarara.loverscamera.social.weibo.auth.SinaWeiboHelper;
 import com.brarara.loverscamera.label.GenderLabels;
 
 import java.util.LinkedHashMap;
@@ -105,7 +105,7 @@ public class UserBusiness extends BaseDao {
 			contents.put("usertype", "3");
 			contents.put("nickname", response.nickname);
 			contents.put("sex", ""
-					+ GenderLabels.toSexCode(response.gender));
+					+ GenderLabels.parseGender(response.gender));
 			contents.put("headIcon", response.headIcon);
 			contents.put(
 					"sign",
@@ -137,11 +137,11 @@ public class UserBusiness extends BaseDao {
 			LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 			BasicInfo info = new BasicInfo(context);
 			JSONObject contents = new JSONObject(info.toJson());
-			contents.put("userkey", vo.userKey);
+			contents.put("userkey", vo.openId);
 			contents.put("usertype", "4");
 			contents.put("nickname", vo.nickname);
 			contents.put("sex", "" + vo.sex);
-			contents.put("headIcon", vo.headIcon);
+			contents.put("headIcon", vo.headImgUrl);
 			contents.put("sign", context
 					.getString(R.string.label_default_signature));
 			contents.put("prov", "");
