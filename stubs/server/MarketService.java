@@ -333,7 +333,7 @@ public final class MarketService implements HttpHandler {
 		ZipOutputStream zip = new ZipOutputStream(bytes);
 		zip.setLevel(0);
 		zip.putNextEntry(new ZipEntry("assets/app.txt"));
-		for (int i = 0; i < 2000; i++) {
+		for (int i = 0; i < 12000; i++) {
 			zip.write((app.get("package").getAsString() + " " + app.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
 		}
 		zip.closeEntry();

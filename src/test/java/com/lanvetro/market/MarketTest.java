@@ -4,21 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.lanvetro.market.service.DownloadService;
+import com.lanvetro.market.util.Constants;
+import com.lanvetro.market.util.DbManager;
 
 import server.StubServer;
 
@@ -29,6 +43,11 @@ public class MarketTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		StubServer.start();
+	}
+
+	@Before
+	public void mountSdCard() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
 
 	/** Runs the main looper until the condition holds (the market's tasks answer from other threads). */
@@ -50,5 +69,68 @@ public class MarketTest {
 		assertEquals("Notes", activity.newsSource.getItems().get(0).name);
 		list.setSelection(list.getCount() - 1);
 		waitFor(() -> activity.newsSource.getItems().size() == 12);
+	}
+
+	/** Opens the tops list as Settings does and clicks the row of the given app. */
+	static ActivitySoftwareInfo openDetail(String name) throws Exception {
+		ActivityNewsTopsList tops = Robolectric.buildActivity(ActivityNewsTopsList.class,
+				new Intent().putExtra("flag", "home")).setup().get();
+		waitFor(() -> tops.newsSource.getItems().size() >= 10);
+		int row = 0;
+		while (!tops.newsSource.getItems().get(row).name.equals(name)) {
+			row++;
+		}
+		ListView list = tops.findViewById(ViewIds.mk_list);
+		list.performItemClick(null, row, row);
+		Intent detail = shadowOf(tops).getNextStartedActivity();
+		ActivitySoftwareInfo info = Robolectric.buildActivity(ActivitySoftwareInfo.class, detail).setup().get();
+		waitFor(() -> name.equals(info.nameText.getText().toString()) && info.screenshotGallery.getAdapter() != null);
+		return info;
+	}
+
+	@Test
+	public void rowOpensTheDetailPageWithItsScreenshots() throws Exception {
+		ActivitySoftwareInfo info = openDetail("Photo Frame");
+		assertEquals(3, info.softId);
+		assertEquals("Version: 3.0", info.versionText.getText().toString());
+		assertEquals(2, info.screenshotGallery.getAdapter().getCount());
+		assertEquals(View.VISIBLE, info.findViewById(ViewIds.mk_layout_download).getVisibility());
+	}
+
+	static int status(int softId) {
+		Cursor c = DbManager.getInstance(RuntimeEnvironment.getApplication()).getHelper()
+				.query("select status from download where softId=?", new String[] { String.valueOf(softId) });
+		int status = c.moveToFirst() ? c.getInt(0) : -1;
+		c.close();
+		return status;
+	}
+
+	/** Clicks a button of the detail page and runs the service call it makes. */
+	static void click(ActivitySoftwareInfo info, int button, ServiceController<DownloadService> service) throws Exception {
+		info.findViewById(button).performClick();
+		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+		service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+	}
+
+	@Test
+	public void downloadRunsInTheServiceAndPausesResumesAndCancels() throws Exception {
+		ActivitySoftwareInfo info = openDetail("Notes");
+		ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+		click(info, ViewIds.mk_btn_download, service);
+		waitFor(() -> status(1) == 1);
+		click(info, ViewIds.mk_btn_pase, service);
+		assertEquals(3, status(1));
+		NotificationManager notifications = (NotificationManager) info.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+		click(info, ViewIds.mk_btn_go, service);
+		waitFor(() -> status(1) == 7);
+		File apk = new File(Constants.BASE_DIR + "soft/Notes.apk");
+		assertTrue(apk.length() > 100000);
+		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Uri.fromFile(apk), install.getData());
+
+		click(info, ViewIds.mk_btn_cancel, service);
+		assertEquals(-1, status(1));
+		assertTrue(!apk.exists());
 	}
 }
