@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.RatingBar;
 
 import java.io.File;
 import java.time.Duration;
@@ -28,8 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import com.lanvetro.market.image.CommentItem;
 import com.lanvetro.market.service.DownloadService;
 import com.lanvetro.market.util.Constants;
 import com.lanvetro.market.util.DbManager;
@@ -132,5 +141,55 @@ public class MarketTest {
 		click(info, ViewIds.mk_btn_cancel, service);
 		assertEquals(-1, status(1));
 		assertTrue(!apk.exists());
+	}
+
+	static ActivityCommentList openComments(ActivitySoftwareInfo info) throws Exception {
+		info.findViewById(ViewIds.mk_btn_comment).performClick();
+		ActivityCommentList comments = Robolectric.buildActivity(ActivityCommentList.class,
+				shadowOf(info).getNextStartedActivity()).setup().get();
+		waitFor(() -> items(comments).getCount() > 0);
+		return comments;
+	}
+
+	static Adapter items(Activity activity) {
+		return ((HeaderViewListAdapter) ((ListView) activity.findViewById(ViewIds.mk_list)).getAdapter()).getWrappedAdapter();
+	}
+
+	@Test
+	public void commentsAreListedAndANewOneIsPosted() throws Exception {
+		ActivitySoftwareInfo info = openDetail("Notes");
+		ActivityCommentList comments = openComments(info);
+		assertEquals(2, items(comments).getCount());
+		assertEquals("Tom", ((CommentItem) items(comments).getItem(0)).niceName);
+
+		comments.findViewById(ViewIds.mk_btn_comment).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		((RatingBar) dialog.findViewById(ViewIds.mk_avg)).setRating(4);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Please enter a comment", ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
+
+		((EditText) dialog.findViewById(ViewIds.mk_message)).setText("Works well");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> comments.isFinishing());
+		assertEquals("Comment posted", ShadowToast.getTextOfLatestToast());
+		CommentItem posted = (CommentItem) items(openComments(info)).getItem(0);
+		assertEquals("Works well", posted.info);
+		assertEquals(4, posted.score);
+	}
+
+	@Test
+	public void startInstallsItsShortcutAndOpensTheHome() throws Exception {
+		ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+		assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", shortcut.getAction());
+		assertEquals("App Market", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+		Intent target = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+		assertEquals(ActivityStart.class.getName(), target.getComponent().getClassName());
+		Intent main = shadowOf(start).getNextStartedActivity();
+		assertTrue(start.isFinishing());
+
+		assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
 	}
 }
