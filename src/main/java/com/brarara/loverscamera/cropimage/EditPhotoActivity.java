@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.brarara.library.util.FileUtils;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.StoragePaths;
-import com.brarara.loverscamera.util.FileUtils;
 import com.brarara.loverscamera.util.OutputWrapper;
 import com.brarara.loverscamera.util.ViewUtils;
 
@@ -171,8 +171,8 @@ public class EditPhotoActivity extends Activity implements View.OnClickListener 
         currentTool = tools.get(0);
         confirmView.setEnabled(true);
         sourceUri = getIntent().getData();
-        if (!FileUtils.exists(TEMP_FILE_URI)) {
-            File file = new File(TEMP_FILE_URI);
+        if (!FileUtils.exists(Uri.parse(TEMP_FILE_URI).getPath())) {
+            File file = new File(Uri.parse(TEMP_FILE_URI).getPath());
             try {
                 file.createNewFile();
             } catch (IOException e) {
