@@ -10,16 +10,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,9 +42,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lanvetro.market.image.CommentItem;
+import com.lanvetro.market.image.UserInfo;
 import com.lanvetro.market.service.DownloadService;
 import com.lanvetro.market.util.Constants;
 import com.lanvetro.market.util.DbManager;
+import com.lanvetro.market.util.UserPrefs;
 
 import server.StubServer;
 
@@ -189,5 +195,94 @@ public class MarketTest {
 		assertTrue(start.isFinishing());
 
 		assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
+	}
+
+	@Test
+	public void aCategoryOpensItsApps() throws Exception {
+		ActivityTypeSoftList types = Robolectric.buildActivity(ActivityTypeSoftList.class).setup().get();
+		waitFor(() -> items(types).getCount() == 2);
+		((ListView) types.findViewById(ViewIds.mk_list)).performItemClick(null, 0, 0);
+		Intent open = shadowOf(types).getNextStartedActivity();
+		assertEquals("Tools", open.getStringExtra("name"));
+		ActivityTypeInfoList apps = Robolectric.buildActivity(ActivityTypeInfoList.class, open).setup().get();
+		waitFor(() -> items(apps).getCount() == 4);
+		assertEquals("Tools", ((TextView) apps.findViewById(ViewIds.mk_title)).getText().toString());
+	}
+
+	@Test
+	public void ratingListsSortByDownloadsRatingAndTime() throws Exception {
+		ActivityRatingCountList count = Robolectric.buildActivity(ActivityRatingCountList.class).setup().get();
+		ActivityRatingAvgList avg = Robolectric.buildActivity(ActivityRatingAvgList.class).setup().get();
+		ActivityRatingTimeList time = Robolectric.buildActivity(ActivityRatingTimeList.class).setup().get();
+		waitFor(() -> count.ratingSource.getItems().size() == 10 && avg.ratingSource.getItems().size() == 10
+				&& time.ratingSource.getItems().size() == 10);
+		assertEquals("Notes", count.ratingSource.getItems().get(0).name);
+		assertEquals(5, avg.ratingSource.getItems().get(0).avg);
+		assertEquals("Collage", time.ratingSource.getItems().get(0).name);
+		((ListView) avg.findViewById(ViewIds.mk_list)).performItemClick(null, 0, 0);
+		assertEquals(avg.ratingSource.getItems().get(0).id, shadowOf(avg).getNextStartedActivity().getIntExtra("softId", 0));
+	}
+
+	@Test
+	public void searchNeedsAKeywordAndListsWhatMatches() throws Exception {
+		ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+		search.findViewById(ViewIds.mk_btn_search).performClick();
+		assertEquals("Please enter a keyword", ShadowToast.getTextOfLatestToast());
+		((EditText) search.findViewById(ViewIds.mk_txtSearch)).setText(" studio ");
+		search.findViewById(ViewIds.mk_btn_search).performClick();
+		waitFor(() -> items(search).getCount() == 3);
+		assertEquals("Keyword: studio,Results: 3 items",
+				((TextView) search.findViewById(ViewIds.mk_txtResult)).getText().toString());
+	}
+
+	@Test
+	public void managerListsInstalledAppsAndUninstalls() throws Exception {
+		PackageInfo notes = new PackageInfo();
+		notes.packageName = "com.example.notes";
+		notes.versionName = "2.1";
+		notes.applicationInfo = new ApplicationInfo();
+		notes.applicationInfo.packageName = notes.packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+		ActivitySystem manager = Robolectric.buildActivity(ActivitySystem.class).setup().get();
+		ListView list = manager.findViewById(ViewIds.mk_list);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Version: 2.1", ((TextView) row.findViewById(ViewIds.mk_version)).getText().toString());
+		row.findViewById(ViewIds.mk_btn_uninstall).performClick();
+		Intent delete = shadowOf(manager).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DELETE, delete.getAction());
+		assertEquals("package:com.example.notes", delete.getDataString());
+	}
+
+	@Test
+	public void registerThenLogIn() throws Exception {
+		ActivityRegister register = Robolectric.buildActivity(ActivityRegister.class).setup().get();
+		int[] fields = { ViewIds.mk_txtLoginName, ViewIds.mk_txtNiceName, ViewIds.mk_txtPassword1, ViewIds.mk_txtPassword2,
+				ViewIds.mk_txtEmail };
+		String[] values = { "lily", "Lily", "secret1", "secret1", "lily@example.com" };
+		for (int i = 0; i < fields.length; i++) {
+			((EditText) register.findViewById(fields[i])).setText(values[i]);
+		}
+		register.findViewById(ViewIds.mk_btn_ok).performClick();
+		assertEquals("Please accept the agreement", ShadowToast.getTextOfLatestToast());
+		((CheckBox) register.findViewById(ViewIds.mk_chAgree)).setChecked(true);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		register.findViewById(ViewIds.mk_btn_ok).performClick();
+		waitFor(register::isFinishing);
+		assertEquals("Registered", ShadowToast.getTextOfLatestToast());
+
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		((EditText) login.findViewById(ViewIds.mk_txtLoginName)).setText("lily");
+		((EditText) login.findViewById(ViewIds.mk_txtPassword)).setText("wrong");
+		login.findViewById(ViewIds.mk_btn_login).performClick();
+		waitFor(() -> !login.progressDialog.isShowing());
+		assertEquals("Wrong login name or password", ShadowToast.getTextOfLatestToast());
+		((EditText) login.findViewById(ViewIds.mk_txtPassword)).setText("secret1");
+		login.findViewById(ViewIds.mk_btn_login).performClick();
+		waitFor(login::isFinishing);
+		UserInfo user = new UserPrefs(login).getUser();
+		assertTrue(user.isLogin);
+		assertEquals("lily@example.com", user.email);
 	}
 }
