@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.Preference;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.CheckBox;
@@ -284,5 +287,39 @@ public class MarketTest {
 		UserInfo user = new UserPrefs(login).getUser();
 		assertTrue(user.isLogin);
 		assertEquals("lily@example.com", user.email);
+	}
+
+	@Test
+	public void offlineStartOffersTheManagerWhoseBackAsksToLeave() throws Exception {
+		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(net).setActiveNetworkInfo(null);
+		ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent manager = shadowOf(start).getNextStartedActivity();
+		assertEquals(ActivitySystem.class.getName(), manager.getComponent().getClassName());
+		ActivitySystem system = Robolectric.buildActivity(ActivitySystem.class, manager).setup().get();
+		system.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Intent exit = shadowOf(system).getNextStartedActivity();
+		DialogExit ask = Robolectric.buildActivity(DialogExit.class, exit).setup().get();
+		ask.findViewById(ViewIds.mk_okButton).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+	}
+
+	@Test
+	public void settingsClearTheDownloadsAndTheirFiles() throws Exception {
+		new File(Constants.BASE_DIR + "soft").mkdirs();
+		File apk = new File(Constants.BASE_DIR + "soft/Torch.apk");
+		apk.createNewFile();
+		DbManager.getInstance(RuntimeEnvironment.getApplication()).getHelper()
+				.execSql("insert into download (softId, name, status) values (?, ?, ?)", new Object[] { 2, "Torch", 7 });
+		ActivitySetting settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+		Preference clean = settings.findPreference("cleanData");
+		clean.getOnPreferenceClickListener().onPreferenceClick(clean);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "Cleared".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(-1, status(2));
+		assertTrue(!apk.exists());
 	}
 }
