@@ -57,8 +57,8 @@ public class ActivityNewsTopsList extends Activity {
 			cancel.setOnClickListener(new NewsTopsBackListener(this));
 		}
 
-		// The directories are made only when external storage is available. basePath must end with
-		// a separator, because names are appended directly, as in basePath + "icon". A failed
+		// The directories are made only when external storage is available. BASE_DIR must end with
+		// a separator, because names are appended directly, as in BASE_DIR + "icon". A failed
 		// mkdirs is ignored and leaves the directory absent.
 		if (DisplayUtils.isSdCardMounted()) {
 			File dl = new File(Constants.BASE_DIR + "icon");

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lanvetro.market.db.DbHelper;
 import com.lanvetro.market.image.CommentItem;
 import com.lanvetro.market.image.UserInfo;
 import com.lanvetro.market.service.DownloadService;
@@ -312,14 +313,14 @@ public class MarketTest {
 		new File(Constants.BASE_DIR + "soft").mkdirs();
 		File apk = new File(Constants.BASE_DIR + "soft/Torch.apk");
 		apk.createNewFile();
-		DbManager.getInstance(RuntimeEnvironment.getApplication()).getHelper()
-				.execSql("insert into download (softId, name, status) values (?, ?, ?)", new Object[] { 2, "Torch", 7 });
+		DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+		db.execSql("insert into download (softId, name, status) values (?, ?, ?)", new Object[] { 2, "Torch", 7 });
 		ActivitySetting settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
 		Preference clean = settings.findPreference("cleanData");
 		clean.getOnPreferenceClickListener().onPreferenceClick(clean);
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "Cleared".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(-1, status(2));
+		assertEquals(0, db.query("select * from download", null).getCount());
 		assertTrue(!apk.exists());
 	}
 }
