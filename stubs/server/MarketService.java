@@ -76,11 +76,6 @@ public final class MarketService implements HttpHandler {
 		return key.equals("apps") ? apps : key.equals("types") ? types : key.equals("comments") ? comments : users;
 	}
 
-	/** The error reports received (type 11), newest last. */
-	public synchronized List<JsonObject> reports() {
-		return new ArrayList<JsonObject>(reports);
-	}
-
 	@Override
 	public void handle(HttpExchange ex) throws IOException {
 		try {

@@ -25,6 +25,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -322,5 +323,27 @@ public class MarketTest {
 		waitFor(() -> "Cleared".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, db.query("select * from download", null).getCount());
 		assertTrue(!apk.exists());
+	}
+
+	@Test
+	public void anErrorIsReportedWithItsOwnText() throws Exception {
+		ActivitySoftwareInfo info = openDetail("Torch");
+		info.findViewById(ViewIds.mk_btn_error).performClick();
+		ActivityError error = Robolectric.buildActivity(ActivityError.class, shadowOf(info).getNextStartedActivity()).setup().get();
+		error.findViewById(ViewIds.mk_btn_submit).performClick();
+		assertEquals("Please choose the error type", ShadowToast.getTextOfLatestToast());
+		((RadioGroup) error.findViewById(ViewIds.mk_radioGroup)).check(ViewIds.mk_radio4);
+		((EditText) error.findViewById(ViewIds.mk_txtError)).setText("Crashes on start");
+		error.findViewById(ViewIds.mk_btn_submit).performClick();
+		waitFor(error::isFinishing);
+		assertEquals("Error reported", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndClosesOnOk() throws Exception {
+		DialogAbout about = Robolectric.buildActivity(DialogAbout.class).setup().get();
+		assertEquals("1.0", ((TextView) about.findViewById(ViewIds.mk_version_code)).getText().toString());
+		about.findViewById(ViewIds.mk_dialog_about_okbutton).performClick();
+		assertTrue(about.isFinishing());
 	}
 }
