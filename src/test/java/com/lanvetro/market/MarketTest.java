@@ -146,6 +146,8 @@ public class MarketTest {
 		assertTrue(apk.length() > 100000);
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Uri.fromFile(apk), install.getData());
+		info.updateButtonState();
+		assertEquals(View.VISIBLE, info.findViewById(ViewIds.mk_layout_install).getVisibility());
 
 		click(info, ViewIds.mk_btn_cancel, service);
 		assertEquals(-1, status(1));

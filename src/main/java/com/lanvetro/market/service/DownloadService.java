@@ -131,7 +131,7 @@ public class DownloadService extends Service {
                         task.resume();
                         dbOps.execSql(
                                 "update download set size=?,status=? where softId=?",
-                                new Object[] { info.size, 2, info.softId });
+                                new Object[] { task.taskInfo.size, 2, info.softId });
 
                         break;
                     }
