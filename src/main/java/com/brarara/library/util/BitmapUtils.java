@@ -2,11 +2,7 @@ package com.brarara.library.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -85,27 +81,20 @@ public final class BitmapUtils {
 	private static Bitmap scale(Bitmap bitmap, float sx, float sy, boolean recycle) {
 		Matrix matrix = new Matrix();
 		matrix.postScale(sx, sy);
+		return transform(bitmap, matrix, recycle);
+	}
+
+	/** Rotates the bitmap by any angle (the corners grow the bitmap); recycle drops the source. */
+	public static Bitmap applyEffect(Bitmap bitmap, int degrees, boolean recycle) {
+		Matrix matrix = new Matrix();
+		matrix.postRotate(degrees);
+		return transform(bitmap, matrix, recycle);
+	}
+
+	private static Bitmap transform(Bitmap bitmap, Matrix matrix, boolean recycle) {
 		Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
 				matrix, true);
 		if (recycle && result != bitmap) {
-			bitmap.recycle();
-		}
-		return result;
-	}
-
-	/** Shifts the brightness of every colour channel by the given amount (-255..255). */
-	public static Bitmap applyEffect(Bitmap bitmap, int brightness, boolean recycle) {
-		Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
-				Bitmap.Config.ARGB_8888);
-		ColorMatrix matrix = new ColorMatrix(new float[] {
-				1, 0, 0, 0, brightness,
-				0, 1, 0, 0, brightness,
-				0, 0, 1, 0, brightness,
-				0, 0, 0, 1, 0 });
-		Paint paint = new Paint();
-		paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-		new Canvas(result).drawBitmap(bitmap, 0, 0, paint);
-		if (recycle) {
 			bitmap.recycle();
 		}
 		return result;
