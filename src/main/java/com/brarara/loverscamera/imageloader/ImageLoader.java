@@ -217,15 +217,6 @@ public class ImageLoader {
 		return b;
 	}
 
-	/** The cached picture of url, from memory or else the disk file; null if neither has it. */
-	public Bitmap getBitmap(String url) {
-		Bitmap bitmap = memoryCache.get(url);
-		if (bitmap == null || bitmap.isRecycled()) {
-			bitmap = decodeFile(diskCache.getFile(url));
-		}
-		return bitmap;
-	}
-
 	public void displayImage(String url, ImageView imageView) {
 		displayAndResize(url, imageView, placeholderRes);
 	}
