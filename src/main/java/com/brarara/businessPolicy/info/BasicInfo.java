@@ -68,17 +68,10 @@ public class BasicInfo {
 		return toJsonString();
 	}
 
-	public void addBasicParams(List<? super BasicNameValuePair> params) {
+	public void addParams(List<? super BasicNameValuePair> params) {
 		for (Map.Entry<String, String> entry : values.entrySet()) {
 			params.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
 		}
 	}
 
-	public void addParams(List<? super BasicNameValuePair> params) {
-		addBasicParams(params);
-	}
-
-	public void addCommonParams(List<? super BasicNameValuePair> params) {
-		addBasicParams(params);
-	}
 }

@@ -63,10 +63,6 @@ public class BaseResult {
 		return statusCode;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	/** The data as text: a JSON string's value, else the JSON text itself. */
 	public Object getData() {
 		if (data == null || data.isJsonNull()) {

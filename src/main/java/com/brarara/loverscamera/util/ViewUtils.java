@@ -88,14 +88,6 @@ public final class ViewUtils {
 		setOnClickListeners(listener, views);
 	}
 
-	public static void setClickListeners(View.OnClickListener listener, View... views) {
-		setOnClickListeners(listener, views);
-	}
-
-	public static void setClickListener(View.OnClickListener listener, View... views) {
-		setOnClickListeners(listener, views);
-	}
-
 	public static void bindClickListeners(View.OnClickListener listener, View... views) {
 		setOnClickListeners(listener, views);
 	}

@@ -52,7 +52,7 @@ public class UserBusinessTest {
 		BaseResult result = Server.call(cb -> users.loginWithThirdParty(weixinUser(""), cb));
 
 		assertFalse(result.isSuccess());
-		assertEquals("userkey missing", result.getMessage());
+		assertEquals("101", result.getStatusCode());
 		assertFalse(users.hasLoginUser());
 	}
 }
