@@ -20,8 +20,11 @@ public class MemoryCache {
 		return cache.get(key);
 	}
 
+	/** A failed load (null) is not kept. */
 	public void put(String key, Bitmap bitmap) {
-		cache.put(key, bitmap);
+		if (bitmap != null) {
+			cache.put(key, bitmap);
+		}
 	}
 
 	public void clear() {
