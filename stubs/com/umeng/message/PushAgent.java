@@ -17,4 +17,7 @@ public class PushAgent {
 
 	public void onAppStart() {
 	}
+
+	public void setDebugMode(boolean debug) {
+	}
 }
