@@ -6,7 +6,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,11 +45,5 @@ public final class CacheDirs {
 
 	public static Map<String, String> defaultRequestMap() {
 		return getHeaders();
-	}
-
-	public static String getImageCacheDir(Context context) {
-		File dir = new File(context.getCacheDir(), "images");
-		dir.mkdirs();
-		return dir.getAbsolutePath();
 	}
 }
