@@ -24,7 +24,7 @@ public class ShutterButton extends ImageView implements
 		super(context, attrs);
 	}
 
-	private void notifyPressed(boolean pressed) {
+	void notifyPressed(boolean pressed) {
 		if (callback != null) {
 			callback.onShutterButtonPressed(pressed);
 		}

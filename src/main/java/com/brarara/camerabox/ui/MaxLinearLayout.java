@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.brarara.res.StyleableAttrs;
+import com.brarara.loverscamera.R;
 
 /**
  * Extension of LinearLayout which restricts its dimensions to specified
@@ -18,7 +18,7 @@ public class MaxLinearLayout extends LinearLayout {
 	public MaxLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				StyleableAttrs.MaxLinearLayout, 0, 0);
+				R.styleable.gyalbum_MaxLinearLayout, 0, 0);
 		maxHeight = typedArray.getDimensionPixelSize(0, Integer.MAX_VALUE);
 		maxWidth = typedArray.getDimensionPixelSize(1, Integer.MAX_VALUE);
 	}

@@ -1,12 +1,15 @@
 package com.net.http.toolbox;
 
-import com.net.http.RequestLog;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
 import java.io.UnsupportedEncodingException;
 
-public abstract class JsonBodyRequest<T> extends com.net.http.BaseRequest<T> {
+public abstract class JsonBodyRequest<T> extends Request<T> {
 
-    private final com.net.http.ResponseListener<T> listener;
+    private final Response.Listener<T> listener;
 
     /**
      * Formatting fills the placeholder once at class load, so every instance reports
@@ -19,14 +22,14 @@ public abstract class JsonBodyRequest<T> extends com.net.http.BaseRequest<T> {
     private final String body;
 
     public JsonBodyRequest(int method, String url, String jsonBody,
-            com.net.http.ResponseListener<T> listener, com.net.http.ErrorListener errorListener) {
+            Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.body = jsonBody;
     }
 
     @Override
-    protected abstract com.net.http.ParsedResponse<T> parseNetworkResponse(com.net.http.RawResponse response);
+    protected abstract Response<T> parseNetworkResponse(NetworkResponse response);
 
     @Override
     protected void deliverResponse(T response) {
@@ -35,21 +38,21 @@ public abstract class JsonBodyRequest<T> extends com.net.http.BaseRequest<T> {
 
     @Override
     public String getBodyContentType() {
-        return getContentType();
+        return getPostBodyContentType();
     }
 
     @Override
     public byte[] getBody() {
-        return getBodyBytes();
+        return getPostBody();
     }
 
     @Override
-    public String getContentType() {
+    public String getPostBodyContentType() {
         return contentType;
     }
 
     @Override
-    public byte[] getBodyBytes() {
+    public byte[] getPostBody() {
         try {
             // A null body yields a null array, not an empty one. The charset matches the one named
             // in the content type.
@@ -57,7 +60,7 @@ public abstract class JsonBodyRequest<T> extends com.net.http.BaseRequest<T> {
         } catch (UnsupportedEncodingException e) {
             // The catch is required because getBytes(String) declares a checked exception. On
             // failure the caller gets null, the same as for a missing body.
-            RequestLog.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+            VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s",
                     body, "utf-8");
             return null;
         }
