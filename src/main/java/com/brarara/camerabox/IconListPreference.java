@@ -20,7 +20,7 @@ public class IconListPreference extends ListPreference {
             Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, com.brarara.res.Styleable.iconListPreferenceAttrs, 0, 0);
+                attrs, com.brarara.loverscamera.R.styleable.IconListPreference, 0, 0);
         iconIds = loadIconIds(
                 context.getResources(), typedArray.getResourceId(0, 0));
         typedArray.recycle();

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.brarara.resources.Styleables;
+import com.brarara.loverscamera.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class ListPreference extends BasePreference {
 
     public ListPreference(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.LIST_PREFERENCE, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListPreference, 0, 0);
         // Attribute 0, the key, is required; a missing key throws here.
         this.key = checkNotNull(a.getString(0));
         final TypedValue defaultValue = a.peekValue(1);

@@ -1,0 +1,8 @@
+package com.brarara.config;
+
+/**
+ * Devices that need their own camera defaults.
+ */
+public enum DeviceType {
+	haocheng
+}
