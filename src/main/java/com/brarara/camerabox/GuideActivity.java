@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brarara.camerasdk.CameraActivity;
 import com.brarara.ad.DeviceInfo;
 import com.brarara.loverscamera.R;
 

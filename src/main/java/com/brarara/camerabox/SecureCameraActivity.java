@@ -1,5 +1,7 @@
 package com.brarara.camerabox;
 
+import com.brarara.camerasdk.CameraActivity;
+
 /**
  * Behaves as CameraActivity under a separate activity name.
  */

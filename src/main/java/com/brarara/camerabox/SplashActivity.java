@@ -8,6 +8,8 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.animation.AlphaAnimation;
 
+import com.brarara.camerasdk.CameraActivity;
+
 /**
  * 启动页面，需要显示引导时进入引导Activity，否则直接进入相机页面
  * 

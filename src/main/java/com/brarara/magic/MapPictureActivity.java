@@ -16,9 +16,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarara.camerabox.CameraActivity;
-import com.brarara.camerabox.FaceComposer;
-import com.brarara.camerabox.IoUtils;
+import com.brarara.camerasdk.CameraActivity;
+import com.brarara.library.face.FaceDetector;
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
 import com.brarara.gallery3d.photo.PhotoViewer;
 import com.brarara.gallery3d.photo.task.SaveBitmapTask;
@@ -174,7 +174,7 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 				Log.e(TAG,"Exception in loadScaledBitmap >>> ",ex);
 				result=false;
 			} finally {
-				IoUtils.closeQuietly(bitmapStream);
+				CameraUtils.closeQuietly(bitmapStream);
 			}
 		}else{
 			result=true;
@@ -280,8 +280,8 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 	final void composeFace(){
 		try {
 			// Beauty filters run first, on the scaled bitmap the composer then uses.
-			FaceComposer.getInstance(getApplicationContext()).applyBeauty(scaledBitmapRef.get(),100, 60);
-			FaceComposer.getInstance(getApplicationContext()).applyBeautyDetail(scaledBitmapRef.get(), 70,8, 5, 25);
+			FaceDetector.getInstance(getApplicationContext()).applyBeauty(scaledBitmapRef.get(),100, 60);
+			FaceDetector.getInstance(getApplicationContext()).applyBeautyDetail(scaledBitmapRef.get(), 70,8, 5, 25);
 			// Each gender prefers its own slot and falls back to the other if it is already used
 			// (faceType 2 girl, 1 boy). If both are used, facePoints keeps its previous value. A
 			// null gender throws here and is only logged.
@@ -310,18 +310,18 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 			// mode 1. Manually marked points are applied before compose in both.
 			if (!MagicState.secondPass) {
 				if (scanFailArray != null) {
-					FaceComposer.getInstance(getApplicationContext()).setManualPoints(scaledBitmapRef.get(), scanFailArray);
+					FaceDetector.getInstance(getApplicationContext()).getManualFacePos(scaledBitmapRef.get(), scanFailArray);
 				}
 				// Only the first bitmap of the result is kept.
-				composedBitmaps = FaceComposer.getInstance(getApplicationContext()).compose(themePath, scaledBitmapRef.get(), facePoints, 0);
+				composedBitmaps = FaceDetector.getInstance(getApplicationContext()).getMagicFaces(themePath, scaledBitmapRef.get(), facePoints, 0);
 				if (composedBitmaps != null) {
 					composedBitmap = composedBitmaps.get(0);
 				}
 			} else {
 				if (scanFailArray != null) {
-					FaceComposer.getInstance(getApplicationContext()).setManualPoints(scaledBitmapRef.get(), scanFailArray);
+					FaceDetector.getInstance(getApplicationContext()).getManualFacePos(scaledBitmapRef.get(), scanFailArray);
 				}	
-				composedBitmaps = FaceComposer.getInstance(getApplicationContext()).compose(null, scaledBitmapRef.get(), facePoints, 1);
+				composedBitmaps = FaceDetector.getInstance(getApplicationContext()).getMagicFaces(null, scaledBitmapRef.get(), facePoints, 1);
 				if (composedBitmaps != null) {
 					composedBitmap = composedBitmaps.get(0);
 				}

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 
-import com.brarara.camerabox.IoUtils;
+import com.brarara.camerasdk.CameraUtils;
 
 /**
  * A layout that arranges its children in a circular arc.
@@ -171,7 +171,7 @@ public class ArcLayout extends ViewGroup {
 		for (int i = 0; i < childCount; i++) {
 			final View child = getChildAt(i);
 			
-			if ( IoUtils.isPointInView(child, x, y) ) {
+			if ( CameraUtils.isPointInView(child, x, y) ) {
 				return child;
 			}
 		}

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarara.camerabox.CameraActivity;
+import com.brarara.camerasdk.CameraActivity;
 import com.brarara.camerabox.IoUtils;
 import com.brarara.camerabox.SettingSublistCallback;
 import com.brarara.loverscamera.R;

@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.brarara.util.ToastUtil;
-import com.brarara.camerabox.StorageUtil;
+import com.brarara.albumsdk.camera.CameraStorage;
 import com.brarara.loverscamera.R;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class MoreScenePopupWindow extends Activity {
 			return;
 		}
 
-		if (StorageUtil.getFreeSpace(mContext) < 5 * 1024 * 1024) {
+		if (CameraStorage.getAvailableSpace(mContext) < 5 * 1024 * 1024) {
 			ToastUtil.getInstance().show(R.string.text_storage_outof_free,
 					mContext);
 			return;

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.brarara.util.ImageUtil;
-import com.brarara.gallery3d.app.Gallery;
+import com.brarara.albumsdk.app.Gallery;
 import com.brarara.gallery3d.data.task.SaveBitmapTask;
 import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
 import com.brarara.gallery3d.util.ImageLoader;

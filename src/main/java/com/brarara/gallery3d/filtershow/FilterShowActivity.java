@@ -41,11 +41,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.brarara.camerabox.FaceComposer;
-import com.brarara.camerabox.StorageUtil;
-import com.brarara.camerabox.ui.NetworkUtil;
+import com.brarara.library.face.FaceDetector;
+import com.brarara.albumsdk.camera.CameraStorage;
+import com.brarara.loverscamera.util.NetworkUtils;
 import com.brarara.gallery3d.app.CropImage;
-import com.brarara.gallery3d.app.Gallery;
+import com.brarara.albumsdk.app.Gallery;
 import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
 import com.brarara.gallery3d.filtershow.editor.ImageEditor;
 import com.brarara.gallery3d.filtershow.filters.IdFilter;
@@ -329,7 +329,7 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 
 		isFaceDetecting = true;
 		facePoints = new int[26];
-		int res = FaceComposer.getInstance(FilterShowActivity.this).detect(
+		int res = FaceDetector.getInstance(FilterShowActivity.this).getFaceData(
 				imageEditor.getOriginalBitmap(), facePoints);
 		if (res == 0) {
 			facePoints = null;
@@ -1148,7 +1148,7 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 			setResult(RESULT_OK, new Intent().setData(uri));
 			keepOriginal = true;
 			if (!keepOriginal) {
-				StorageUtil.deleteImage(getContentResolver(),
+				CameraStorage.deleteImage(getContentResolver(),
 						imageEditor.getUri());
 			}
 			dismissSavingDialog();
@@ -1301,9 +1301,9 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 		} else if (!new File(Environment.getExternalStorageDirectory()
 				.getAbsolutePath()).canWrite()) {
 			ToastHelper.getInstance().showResMessage(R.string.access_sd_fail, this);
-		} else if (StorageUtil.getAvailableSpace(this) < 5242880L) {
+		} else if (CameraStorage.getAvailableSpace(this) < 5242880L) {
 			ToastHelper.getInstance().showResMessage(R.string.text_storage_outof_free, this);
-		} else if (NetworkUtil.isNetworkAvailable(this)) {
+		} else if (NetworkUtils.isNetworkAvailable(this)) {
 			networkTask = new DownloadTask(this);
 			networkTask.execute(url, getDecorationPath(category), filename);
 		} else {

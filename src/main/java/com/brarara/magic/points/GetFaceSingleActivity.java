@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.brarara.camerabox.CameraActivity;
+import com.brarara.camerasdk.CameraActivity;
 import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
 import com.brarara.gallery3d.util.ClickUtil;
 import com.brarara.gallery3d.util.ImageLoader;

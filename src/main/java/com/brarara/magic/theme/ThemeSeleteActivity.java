@@ -25,8 +25,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brarara.camerabox.CameraActivity;
-import com.brarara.camerabox.StorageUtil;
+import com.brarara.camerasdk.CameraActivity;
+import com.brarara.albumsdk.camera.CameraStorage;
 import com.brarara.common.Popup;
 import com.brarara.gallery3d.app.GalleryAppImpl;
 import com.brarara.gallery3d.util.ZipUtils;
@@ -840,10 +840,10 @@ public class ThemeSeleteActivity
   protected void onCreate(Bundle paramBundle){
 	  super.onCreate(paramBundle);
 	  setContentView(R.layout.gymagic_theme_main);
-	  String str = StorageUtil.getStorageDir(this, 31457280L);
+	  String str = CameraStorage.getStorageDir(this, 31457280L);
 	  // storageRootPath is static, so the resolved root replaces the default for every later user
 	  // of the field.
-	  storageRootPath = StorageUtil.resolveRootPath(this, storageRootPath);
+	  storageRootPath = CameraStorage.resolveStoragePath(this, storageRootPath);
 	  // With no storage directory, none of the views, the cache or the unzip thread are set up.
 	  // onDestroy therefore has to tolerate a null mainPager and bitmapCache.
 	  if (TextUtils.isEmpty(str))
