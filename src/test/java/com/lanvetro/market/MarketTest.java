@@ -85,6 +85,7 @@ public class MarketTest {
 		waitFor(() -> activity.newsSource.getItems().size() >= 10);
 		assertEquals(View.VISIBLE, activity.findViewById(ViewIds.appdownload_topbar).getVisibility());
 		assertEquals("Notes", activity.newsSource.getItems().get(0).name);
+		waitFor(() -> new File(Constants.BASE_DIR + "icon/app1.png").exists());
 		list.setSelection(list.getCount() - 1);
 		waitFor(() -> activity.newsSource.getItems().size() == 12);
 	}
