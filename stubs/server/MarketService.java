@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -198,7 +199,7 @@ public final class MarketService implements HttpHandler {
 		}
 		case 15: {
 			List<JsonObject> list = rows(comments, c -> c.get("softId").getAsInt() == num(f, "softId"));
-			java.util.Collections.reverse(list);
+			Collections.reverse(list);
 			return page(f, list);
 		}
 		default:
