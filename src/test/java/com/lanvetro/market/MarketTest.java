@@ -349,4 +349,16 @@ public class MarketTest {
 		about.findViewById(ViewIds.mk_dialog_about_okbutton).performClick();
 		assertTrue(about.isFinishing());
 	}
+
+	@Test
+	public void aFailedDetailShowsTheReloadPanelAndRetries() throws Exception {
+		ActivitySoftwareInfo info = Robolectric.buildActivity(ActivitySoftwareInfo.class,
+				new Intent().putExtra("softId", 99)).setup().get();
+		View reload = info.findViewById(ViewIds.mk_reload);
+		waitFor(() -> reload.getVisibility() == View.VISIBLE);
+		reload.findViewById(ViewIds.mk_btn_reload).performClick();
+		assertEquals(View.VISIBLE, info.findViewById(ViewIds.mk_load).getVisibility());
+		assertEquals(View.GONE, reload.getVisibility());
+		waitFor(() -> reload.getVisibility() == View.VISIBLE);
+	}
 }
