@@ -423,11 +423,11 @@ public class MyAccountActivity extends BaseActivity implements
 			genderItems.clear();
 
 			WheelItem male = new WheelItem(this, 0,
-					getString(R.string.male), true);
+					getString(R.string.female), true);
 			genderItems.add(male);
 
 			WheelItem female = new WheelItem(this, 1,
-					getString(R.string.female), false);
+					getString(R.string.male), false);
 			genderItems.add(female);
 
 			ageItems.clear();
@@ -857,10 +857,11 @@ public class MyAccountActivity extends BaseActivity implements
 		} else if (id == R.id.row_gender) {
 			if (editing && loggedIn) {
 				MobclickAgent.onEvent(MyAccountActivity.this, "personal_edit_gender");
-				// Gender 0 shows male. Any other value shows female as selected.
-				int selVal = (editedUser != null && editedUser.gender == 0) ? R.string.male
-						: R.string.female;
-				showChoiceDialog(R.string.male, R.string.female, selVal,
+				// Gender 0 shows female, as GenderLabels and GenderChangeListener have it. Any other value
+				// shows male as selected.
+				int selVal = (editedUser != null && editedUser.gender == 0) ? R.string.female
+						: R.string.male;
+				showChoiceDialog(R.string.female, R.string.male, selVal,
 						new GenderChangeListener(MyAccountActivity.this));
 			}
 		} else if (id == R.id.row_lover_start_time) {
@@ -905,10 +906,11 @@ public class MyAccountActivity extends BaseActivity implements
 		} else if (id == R.id.row_lover_status) {
 			if (editing && loggedIn) {
 				MobclickAgent.onEvent(MyAccountActivity.this, "personal_edit_state");
-				// Status 0 shows single. Any other value shows in-love as selected.
-				int selVal = (editedUser != null && editedUser.loverStatus == 0) ? R.string.single
-						: R.string.in_love;
-				showChoiceDialog(R.string.single, R.string.in_love, selVal,
+				// Status 0 shows in-love, as LoverStatusChangeListener has it. Any other value shows single
+				// as selected.
+				int selVal = (editedUser != null && editedUser.loverStatus == 0) ? R.string.in_love
+						: R.string.single;
+				showChoiceDialog(R.string.in_love, R.string.single, selVal,
 						new LoverStatusChangeListener(MyAccountActivity.this));
 			}
 		} else if (id == R.id.picker_cancel) {

@@ -20,7 +20,10 @@ class UserDetailCallback implements BaseResultCallback {
         if ((result != null) && result.isSuccess()) {
             try {
                 UserVo user = (UserVo) result.getData(new CenterProfileTypeToken(this).getType());
-                if (user != null) {
+                // The reply is the current user's own profile: on another user's page it must not
+                // take the visitor's place.
+                if (user != null && (activity.visitor == null || activity.visitor.userkey == null
+                        || activity.visitor.userkey.equals(activity.currentUser.userkey))) {
                     activity.visitor = user.convert();
                     activity.showUser(activity.visitor);
                 }

@@ -20,6 +20,7 @@ public class WheelView extends AdapterView<Adapter> {
 	private Adapter adapter;
 	private int current;
 	private int offset;
+	private int firstPosition;
 	private float lastY;
 	private OnWheelChangedListener endFlingListener;
 
@@ -62,13 +63,7 @@ public class WheelView extends AdapterView<Adapter> {
 
 	@Override
 	public View getSelectedView() {
-		for (int i = 0; i < getChildCount(); i++) {
-			View child = getChildAt(i);
-			if (Integer.valueOf(current).equals(child.getTag(android.R.id.text1))) {
-				return child;
-			}
-		}
-		return null;
+		return getChildAt(current - firstPosition);
 	}
 
 	@Override
@@ -133,12 +128,12 @@ public class WheelView extends AdapterView<Adapter> {
 		int width = right - left;
 		int center = (bottom - top) / 2;
 		int half = VISIBLE_ROWS / 2 + 1;
+		firstPosition = Math.max(0, current - half);
 		for (int i = current - half; i <= current + half; i++) {
 			if (i < 0 || i >= count()) {
 				continue;
 			}
 			View row = adapter.getView(i, null, this);
-			row.setTag(android.R.id.text1, i);
 			ViewGroup.LayoutParams lp = row.getLayoutParams();
 			addViewInLayout(row, -1, lp != null ? lp : generateDefaultLayoutParams(), true);
 			measureRow(row, width);
