@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -74,11 +75,6 @@ public final class MarketService implements HttpHandler {
 
 	private List<JsonObject> list(String key) {
 		return key.equals("apps") ? apps : key.equals("types") ? types : key.equals("comments") ? comments : users;
-	}
-
-	/** The error reports received (type 11), newest last. */
-	public synchronized List<JsonObject> reports() {
-		return new ArrayList<JsonObject>(reports);
 	}
 
 	@Override
@@ -203,7 +199,7 @@ public final class MarketService implements HttpHandler {
 		}
 		case 15: {
 			List<JsonObject> list = rows(comments, c -> c.get("softId").getAsInt() == num(f, "softId"));
-			java.util.Collections.reverse(list);
+			Collections.reverse(list);
 			return page(f, list);
 		}
 		default:
@@ -333,7 +329,7 @@ public final class MarketService implements HttpHandler {
 		ZipOutputStream zip = new ZipOutputStream(bytes);
 		zip.setLevel(0);
 		zip.putNextEntry(new ZipEntry("assets/app.txt"));
-		for (int i = 0; i < 2000; i++) {
+		for (int i = 0; i < 12000; i++) {
 			zip.write((app.get("package").getAsString() + " " + app.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
 		}
 		zip.closeEntry();
