@@ -6,12 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.brarara.camerabox.ui.LayoutHelper;
 import com.brarara.camerabox.ui.LayoutNotifier;
+import com.brarara.camerasdk.SizeChangedListener;
 
 public class PreviewFrameLayout extends RelativeLayout implements LayoutNotifier {
 	private LayoutHelper layoutHelper;
     private double aspectRatio;
     private boolean ratioDisabled;
-    private OnSizeChangedListener sizeChangedListener;
+    private SizeChangedListener sizeChangedListener;
+    private int displayWidth, displayHeight;
 
     public PreviewFrameLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs);
@@ -40,8 +42,23 @@ public class PreviewFrameLayout extends RelativeLayout implements LayoutNotifier
         }
     }
 
-    public void setOnSizeChangedListener(final OnSizeChangedListener listener) {
+    public void setOnSizeChangedListener(final SizeChangedListener listener) {
         this.sizeChangedListener = listener;
+    }
+
+    /**
+     * The frame never measures larger than the display.
+     */
+    public void setDisplaySize(final int width, final int height) {
+        displayWidth = width;
+        displayHeight = height;
+    }
+
+    /**
+     * Full screen fills the given area and ignores the aspect ratio.
+     */
+    public void setFullScreen(final boolean fullScreen) {
+        setIgnoreAspectRatio(fullScreen);
     }
 
     public void setIgnoreAspectRatio(final boolean ignore) {
@@ -61,6 +78,10 @@ public class PreviewFrameLayout extends RelativeLayout implements LayoutNotifier
     protected void onMeasure(final int widthSpec, final int heightSpec) {
         int originalWidth = MeasureSpec.getSize(widthSpec);
         int originalHeight = MeasureSpec.getSize(heightSpec);
+        if (displayWidth > 0) {
+            originalWidth = Math.min(originalWidth, displayWidth);
+            originalHeight = Math.min(originalHeight, displayHeight);
+        }
         // With the ratio ignored, the given sizes are taken exactly, whatever the spec mode.
         if (ratioDisabled) {
         	final int w=MeasureSpec.makeMeasureSpec(originalWidth,

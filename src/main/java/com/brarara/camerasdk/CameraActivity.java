@@ -24,9 +24,9 @@ import com.brarara.albumsdk.Ids;
 import com.brarara.albumsdk.app.Gallery;
 import com.brarara.albumsdk.camera.CameraStorage;
 import com.brarara.albumsdk.common.ImageCache;
-import com.brarara.albumsdk.common.ResourceLookup;
 import com.brarara.albumsdk.ui.LoadingDialog;
 import com.brarara.albumsdk.util.DebugLog;
+import com.brarara.camerabox.PreviewFrameLayout;
 import com.brarara.camerasdk.face.FaceTracker;
 import com.brarara.camerasdk.face.filter.FaceAction;
 import com.brarara.camerasdk.face.filter.FaceFilterManager;
@@ -95,6 +95,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     public CameraControls cameraView;
     public String packageName;
     public GpuFilterRenderer gpuFilter;
+    /** Filter applied to watermarked pictures; none is set by default */
+    public FilterProcessor filterProcessor;
+    public FilterParams filterParams;
     public FaceTracker faceTracker;
     public long captureStartTime;
     boolean exitPending;
@@ -105,15 +108,15 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     /** Whether the app is resumed */
     private boolean isResumed = true;
     private int qualityState = 1;
-    private final ShutterSoundCallback shutterCallback = new ShutterSoundCallback(this);
+    private final ShutterListener shutterCallback = new ShutterListener(this);
     private final RawPictureCallback rawPictureCallback = new RawPictureCallback(this);
-    final FocusCallback autoFocusCallback = new FocusCallback(this);
+    final AutoFocusListener autoFocusCallback = new AutoFocusListener(this);
     /** Camera state */
     CameraState state = CameraState.PREVIEW_STOPPED;
     private boolean fullScreen = false;
     Handler handler = new MainHandler(this);
-    Camera.PictureCallback jpegCallback = new JpegPictureCallback(this);
-    SaveListener saveCallback = new ActivitySaveListener(this);
+    Camera.PictureCallback jpegCallback = new PictureTakenCallback(this);
+    PictureSavedListener saveCallback = new CaptureResultCallback(this);
     /** The actual orientation of the outer world relative to the device */
     int orientation = -1;
     /** The actual orientation of the device */
@@ -132,7 +135,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     /**
      * Background thread handler
      */
-    private final Handler backgroundHandler = new FaceHandler(this);
+    private final Handler backgroundHandler = new CameraHandler(this);
 
     /** Face region values reported by the face listener */
     private int sensorX = 0;
@@ -261,6 +264,11 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         }
     }
 
+    /** true if camera id 1 (the front camera) is selected */
+    final boolean isFrontCamera() {
+        return cameraId == 1;
+    }
+
     /** true if camera id 0 (the back camera) is selected */
     final boolean isBackCamera() {
         return cameraId == 0;
@@ -346,7 +354,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     }
 
-    private void showSavedImage(Uri uri, String path) {
+    void showSavedImage(Uri uri, String path) {
         runOnUiThread(new SaveUriRunnable(this, uri, path));
     }
 
@@ -360,7 +368,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         }
     }
 
-    private void openFaceFilter(FaceAction action) {
+    void openFaceFilter(FaceAction action) {
         DebugLog.log(TAG, "faceFilerOpen");
         faceFilterReady = false;
         // faceFilterReady is cleared even when no preview is running and nothing is opened.
@@ -373,12 +381,12 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         faceFilter.dispatch(FaceAction.ADD_VIEW);
     }
 
-    private void updateFaceFilter(FaceAction action, byte[] data) {
+    void updateFaceFilter(FaceAction action, byte[] data) {
         faceFilter.setFrame(data);
         faceFilter.dispatch(FaceAction.UPDATE);
     }
 
-    private void onPictureTaken(byte[] data, Camera camera, Location location) {
+    void onPictureTaken(byte[] data, Camera camera, Location location) {
         if (isPaused || (photoSaver!=null&&photoSaver.stopRequested)) {
             LoadingDialog.dismiss();
             return;
@@ -432,7 +440,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
 
-    private void closeFaceFilter(FaceAction action) {
+    void closeFaceFilter(FaceAction action) {
         DebugLog.log(TAG, "fcaeFilerClose");
         faceFilterReady = false;
         faceFilterPaused = false;
@@ -440,7 +448,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         faceFilter.dispatch(FaceAction.DISTORY);
     }
 
-    private void discardCapture(boolean vibrate) {
+    void discardCapture(boolean vibrate) {
         // The stored image is deleted only when the flag is true. The fields are reset only if a
         // capture uri exists, and the release runnable is posted in every case.
         hasSavedImage = false;
@@ -464,8 +472,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     final void saveCapturedPicture(byte[] data, Camera camera, Location location) {
         // A capture under 1024 bytes restarts the preview.
         if (data == null || data.length < 1024) {
-
+            LoadingDialog.dismiss();
             startPreview();
+            return;
         }
 
         OutputStream os = null;
@@ -752,7 +761,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
-    public void onPreferenceChanged(String key) {
+    public void onSettingChanged(String key) {
         try {
             if (key.equalsIgnoreCase("key_photoquality_state")) {
                 int photoQualityState = cameraView.settingsPanel.getPhotoQuality();
@@ -802,7 +811,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         cameraView.hideControls();
 
         if (WatermarkManager.enabled)
-            cameraView.restoreSaveShareBar();
+            cameraView.showSaveShareBar();
 
         pauseFaceTracking();
     }
@@ -996,7 +1005,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         } else if (id == Ids.gycamera_id_btn_home) {
             MobclickAgent.onEvent(this, "gycamera_btn_home");
             setResult(RESULT_CANCELED);
-            exitCameraAndAlbum();
+            exitApp();
         } else if (!CameraUtils.isFastClick()
                 && id == CameraUtils.getViewId(this, "gycamera_id_btn_switchcamera")
                 && state == CameraState.IDLE) {
@@ -1038,7 +1047,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         super.onCreate(savedInstanceState);
         appContext = this;
         this.packageName = getPackageName();
-        setContentView(ResourceLookup
+        setContentView(CameraUtils
                 .getLayoutId(this, "gycamera_layout"));
 
         Intent intent = getIntent();
@@ -1072,7 +1081,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     protected void onDestroy() {
 
         if (cameraView != null)
-            cameraView.destroy();
+            cameraView.onDestroyView();
         super.onDestroy();
 
     }

@@ -25,7 +25,7 @@ import com.brarara.albumsdk.Ids;
 import com.brarara.albumsdk.Layouts;
 import com.brarara.albumsdk.StringResourceIds;
 import com.brarara.albumsdk.AnimationIds;
-import com.brarara.albumsdk.util.ResourceLookup;
+import com.brarara.camerabox.PreviewFrameLayout;
 import com.brarara.camerasdk.ui.SeekBarView;
 import com.brarara.camerasdk.watermark.WatermarkManager;
 import com.brarara.gpuimage.GPUImageNativeLibrary;
@@ -79,11 +79,11 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 	 * the casts below throw.
 	 */
 	public void initViews() {
-		previewFrame = (PreviewFrameLayout) activity.findViewById(ResourceLookup
-				.getId(activity, "gycamera_id_frame"));
+		previewFrame = (PreviewFrameLayout) activity.findViewById(CameraUtils
+				.getViewId(activity, "gycamera_id_frame"));
 		previewFrame.setOnSizeChangedListener(this);
 
-		shutterButton = activity.findViewById(ResourceLookup.getId(activity,
+		shutterButton = activity.findViewById(CameraUtils.getViewId(activity,
 				"gycamera_id_btn_shutter"));
 		shutterButton.setOnClickListener(activity);
 		bottomBar = activity.findViewById(Ids.gycamera_bottombar);
@@ -91,10 +91,10 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 		topBar = activity.findViewById(Ids.gycamera_topbar);
 		
 		titleText = (TextView) activity.findViewById(Ids.gycamera_id_title);
-		switchCameraButton = activity.findViewById(ResourceLookup.getId(
+		switchCameraButton = activity.findViewById(CameraUtils.getViewId(
 				activity, "gycamera_id_btn_switchcamera"));
 
-		settingButton = activity.findViewById(ResourceLookup.getId(activity,
+		settingButton = activity.findViewById(CameraUtils.getViewId(activity,
 				"gycamera_id_btn_setting"));
 		settingButton.setOnClickListener(this);
 		homeButton = activity.findViewById(Ids.gycamera_id_btn_home);
@@ -126,14 +126,15 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 		activity.findViewById(Ids.gycamera_id_btn_cancel).setOnClickListener(
 				activity);
 
-		surfaceView = (SurfaceView) activity.findViewById(ResourceLookup
-				.getId(activity, "gycamera_id_surfaceView"));
-		glSurfaceView = (GLSurfaceView) activity.findViewById(ResourceLookup
-				.getId(activity, "gycamera_id_glsurfaceView"));
+		surfaceView = (SurfaceView) activity.findViewById(CameraUtils
+				.getViewId(activity, "gycamera_id_surfaceView"));
+		surfaceView.getHolder().addCallback(activity);
+		glSurfaceView = (GLSurfaceView) activity.findViewById(CameraUtils
+				.getViewId(activity, "gycamera_id_glsurfaceView"));
 		faceFrameLayout = activity.findViewById(Ids.gycamera_face_frameLayoutPreview);
 
-		beautySeekBar = (SeekBarView) activity.findViewById(ResourceLookup
-				.getId(activity, "gycamera_beauty_seekbar"));
+		beautySeekBar = (SeekBarView) activity.findViewById(CameraUtils
+				.getViewId(activity, "gycamera_beauty_seekbar"));
 		beautySeekBar.setMax(200);
 
 		// The same file and key are written back in onPause, so the value carries across sessions.
@@ -333,7 +334,7 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 
 	public void hidePanel() {
 		if (settingsController != null) {
-			settingsController.hide();
+			settingsController.setVisible(false);
 		}
 	}
 
@@ -432,21 +433,21 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 		view.findViewById(Ids.gycamera_fortune_cancel_btn).setOnClickListener(new FortuneCancelListener(this, dialog));
 		
 		RatingBar ratingBar = (RatingBar) view.findViewById(Ids.gycamera_fortune_ratingBar);
-		ratingBar.setRating(WatermarkManager.getInstance(activity).getDetector().getRating());
+		ratingBar.setRating(WatermarkManager.getInstance(activity).getDetector().getNumber());
 		ratingBar.setEnabled(false);
 		TextView tv1 = (TextView) view.findViewById(Ids.gycamera_fortune_textView);
 		// Each value is prefixed with two spaces before it is put into its pattern.
-		tv1.setText(String.format(forecastText, valuePrefix+WatermarkManager.getInstance(activity).getDetector().getForecast()));
+		tv1.setText(String.format(forecastText, valuePrefix+WatermarkManager.getInstance(activity).getDetector().getNumberText()));
 		TextView tv2 = (TextView) view.findViewById(Ids.gycamera_fortune_textView2);
-		tv2.setText(String.format(luckyNumberText,  valuePrefix+WatermarkManager.getInstance(activity).getDetector().getLuckyNumber()));
+		tv2.setText(String.format(luckyNumberText,  valuePrefix+WatermarkManager.getInstance(activity).getDetector().getScore()));
 		TextView tv3 = (TextView) view.findViewById(Ids.gycamera_fortune_textView3);
-		tv3.setText(String.format(luckyColorText, valuePrefix+WatermarkManager.getInstance(activity).getDetector().getLuckyColor()));
+		tv3.setText(String.format(luckyColorText, valuePrefix+WatermarkManager.getInstance(activity).getDetector().getColor()));
 		TextView tv5 = (TextView) view.findViewById(Ids.gycamera_fortune_textView5);
-		tv5.setText(WatermarkManager.getInstance(activity).getDetector().getNote1());
+		tv5.setText(WatermarkManager.getInstance(activity).getDetector().getAppropriate());
 		TextView tv7 = (TextView) view.findViewById(Ids.gycamera_fortune_textView7);
-		tv7.setText(WatermarkManager.getInstance(activity).getDetector().getNote2());
+		tv7.setText(WatermarkManager.getInstance(activity).getDetector().getBogey());
 		TextView tv9 = (TextView) view.findViewById(Ids.gycamera_fortune_textView9);
-		tv9.setText(WatermarkManager.getInstance(activity).getDetector().getNote3());
+		tv9.setText(WatermarkManager.getInstance(activity).getDetector().getHoroscope());
 		
 		
 		// Dismissing in any way clears scanning, so touches are forwarded again.

@@ -3,7 +3,7 @@ package com.brarara.camerasdk;
 import android.os.Handler;
 import android.os.Message;
 
-import com.brarara.albumsdk.log.LogUtil;
+import com.brarara.albumsdk.util.DebugLog;
 
 class CameraHandler extends Handler {
 	final CameraActivity activity;
@@ -18,16 +18,16 @@ class CameraHandler extends Handler {
 		// its obj must be a byte array. Other codes are ignored.
 		switch (msg.what) {
 		case 333:
-			LogUtil.log(CameraActivity.TAG, "FACE_FILER_OPEN");
+			DebugLog.log(CameraActivity.TAG, "FACE_FILER_OPEN");
 			activity.openFaceFilter(activity.faceFilterState);
 			break;
 
 		case 335:
-			LogUtil.log(CameraActivity.TAG, "FACE_FILER_CLOSE");
+			DebugLog.log(CameraActivity.TAG, "FACE_FILER_CLOSE");
 			activity.closeFaceFilter(activity.faceFilterState);
 			break;
 		case 337:
-			LogUtil.log(CameraActivity.TAG, "FACE_FILER_SIZE_CHANGE");
+			DebugLog.log(CameraActivity.TAG, "FACE_FILER_SIZE_CHANGE");
 			activity.reinitFaceFilter(activity.faceFilterState);
 			break;
 		case 334:

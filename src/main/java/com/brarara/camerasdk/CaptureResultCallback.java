@@ -17,11 +17,11 @@ class CaptureResultCallback implements PictureSavedListener {
 	}
 	
 	@Override
-	public void onBitmapReady(boolean needBeauty, boolean success, Bitmap preview) {
+	public void onPictureSaved(boolean needBeauty, boolean success, Bitmap preview) {
 		// With beauty, the preview goes to photoSaver for a second save. Without it, only a
 		// failure resets state.
 		if (needBeauty) {
-			activity.photoSaver.savePicture(preview, success, 
+			activity.photoSaver.enqueueBitmap(preview, success, 
 					activity.lastCaptureUri, activity.lastCaptureName, 
 					activity.photoLocation, activity.imageWidth, 
 					activity.imageHeight, activity.imageRotation, activity.cameraId);

@@ -1,9 +1,10 @@
 package com.brarara.camerasdk;
 
 /**
- * Receives a photo's path. The activity must implement this, since initViews casts it.
+ * Receives the flash mode picked on the flash switcher. The activity must implement this, since
+ * initViews casts it.
  */
 public interface PhotoPathListener {
 
-	void onPhotoPath(String photoPath);
+	void setFlashMode(String mode);
 }

@@ -18,6 +18,6 @@ class SaveUriRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.cameraView.showSavedImage(uri, path);
+		activity.cameraView.showShareDialog(uri, path);
 	}
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.brarara.albumsdk.DrawableIds;
 import com.brarara.albumsdk.Ids;
-import com.brarara.albumsdk.util.ResourceUtils;
 import com.brarara.camerasdk.ui.FlashSwitcher;
 import com.umeng.analytics.MobclickAgent;
 
@@ -52,10 +51,12 @@ public class SettingsPanel implements View.OnClickListener {
 
 	private void findViews() {
 		delayView = activity.findViewById(Ids.gycamera_setting_Delay);
-		delayText = (TextView) activity.findViewById(ResourceUtils.getViewId(activity,
+		delayText = (TextView) activity.findViewById(CameraUtils.getViewId(activity,
 				"gycamera_setting_Delay_text"));
 		delayView.setOnClickListener(this);
 
+		soundView = activity.findViewById(Ids.gycamera_setting_sound);
+		soundView.setOnClickListener(this);
 		flashView = activity.findViewById(Ids.gycamera_setting_flash);
 		flashView.setOnClickListener(this);
 		flashSwitcher = (FlashSwitcher) activity
@@ -65,6 +66,7 @@ public class SettingsPanel implements View.OnClickListener {
 
 	private void loadSettings() {
 		soundEnabled = getBooleanPref("key_shutterSound_state");
+		soundView.setSelected(soundEnabled);
 
 		delayValue = getDelaySetting();
 		updateDelayBackground(delayValue);
@@ -81,7 +83,7 @@ public class SettingsPanel implements View.OnClickListener {
 		if (flashSwitcher != null) {
 			flashSwitcher.applyParameters(activity.getParameters(),
 					activity.getCameraId());
-			if (flashSwitcher.isFlashSupported()) {
+			if (flashSwitcher.isSwitchable()) {
 				updateFlashIcon();
 				flashView.setVisibility(View.VISIBLE);
 			} else
@@ -186,7 +188,7 @@ public class SettingsPanel implements View.OnClickListener {
 				"com.brarara.gycamera", Context.MODE_APPEND);
 		return pref.getString(
 				"",
-				activity.getString(ResourceUtils.getStringId(activity,
+				activity.getString(CameraUtils.getStringId(activity,
 						"gycamera_setting_btn_off")));
 	}
 
@@ -215,10 +217,10 @@ public class SettingsPanel implements View.OnClickListener {
 			// The toggle reads the stored value, not delayValue, and flips between the off string
 			// and the 5s string.
 			if ("5s".equalsIgnoreCase(getDelaySetting())) {
-				delayValue = activity.getString(ResourceUtils.getStringId(activity,
+				delayValue = activity.getString(CameraUtils.getStringId(activity,
 						"gycamera_setting_btn_off"));
 			} else {
-				delayValue = activity.getString(ResourceUtils.getStringId(activity,
+				delayValue = activity.getString(CameraUtils.getStringId(activity,
 						"gycamera_delay_time5"));
 			}
 			updateDelayBackground(delayValue);
@@ -226,7 +228,7 @@ public class SettingsPanel implements View.OnClickListener {
 			// otherwise, the off string is stored instead.
 			if (!delayValue.equalsIgnoreCase("5s")) {
 				putStringPref("",
-						activity.getString(ResourceUtils.getStringId(activity,
+						activity.getString(CameraUtils.getStringId(activity,
 								"gycamera_setting_btn_off")));
 			} else {
 				putStringPref("", delayValue);
@@ -236,7 +238,7 @@ public class SettingsPanel implements View.OnClickListener {
 			MobclickAgent.onEvent(activity, "gycamera_settings_timer");
 		} else if (id == Ids.gycamera_setting_flash) {
 			if (flashSwitcher != null) {
-				flashSwitcher.switchFlashMode(flashSwitcher);
+				flashSwitcher.cycleImage(flashSwitcher);
 				updateFlashIcon();
 			}
 			MobclickAgent.onEvent(activity, "gycamera_settings_flash");

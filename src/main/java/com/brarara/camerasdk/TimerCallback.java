@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import com.brarara.albumsdk.common.ResourceHelper;
 import com.brarara.camerasdk.watermark.WatermarkManager;
 
 /**
@@ -40,37 +39,37 @@ class TimerCallback implements TimerListener {
 	public void onTimerTick(int second) {
 		// If either view is missing, thumbnailView is re-resolved from the timer image id.
 		if(activity.thumbnailView == null || activity.placeholderView == null) {
-			activity.thumbnailView = (ImageView) activity.findViewById(ResourceHelper.getViewId(activity.getBaseContext(), "gycamera_timer_img"));
+			activity.thumbnailView = (ImageView) activity.findViewById(CameraUtils.getViewId(activity.getBaseContext(), "gycamera_timer_img"));
 		}
 		int drawable = 0;
 		// Ticks are zero-based: second 0 shows gycamera_time_1. Values outside 0..8 show nothing.
 		switch (second + 1) {
         case 1: 
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_1");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_1", "drawable");
             break;
         case 2:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_2");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_2", "drawable");
             break;
         case 3:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_3");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_3", "drawable");
             break;
         case 4:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_4");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_4", "drawable");
             break;
         case 5:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_5");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_5", "drawable");
             break;
         case 6: 
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_6");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_6", "drawable");
             break;
         case 7:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_7");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_7", "drawable");
             break;
         case 8:
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_8");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_8", "drawable");
             break;
         case 9: 
-            drawable = ResourceHelper.getDrawableId(activity.getBaseContext(), "gycamera_time_9");
+            drawable = CameraUtils.getResourceId(activity.getBaseContext(), "gycamera_time_9", "drawable");
             break;
 		default:
 			break;

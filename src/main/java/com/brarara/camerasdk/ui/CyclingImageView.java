@@ -58,7 +58,7 @@ public class CyclingImageView extends ImageView implements View.OnClickListener{
 			this.setImageResource(imageNames[index]);
 			if(listener!=null) {
 				// Reports this view's tag, not the clicked view's.
-				listener.onImageChanged(String.valueOf(this.getTag()));
+				listener.setFlashMode(String.valueOf(this.getTag()));
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public class FlashSwitcher extends CyclingImageView {
      */
     public void applyParameters(final Camera.Parameters parameters, int CameraInfoID) {
         if(parameters != null && CameraInfoID == 0) {
-            modes = this.supportsAuto()?this.modesWithAuto:this.modesWithoutAuto;
+            imageNames = this.supportsAuto()?this.modesWithAuto:this.modesWithoutAuto;
             List supported = parameters.getSupportedFlashModes();
             // When the camera reports no supported flash modes, visibility and switchable are left
             // as they were.

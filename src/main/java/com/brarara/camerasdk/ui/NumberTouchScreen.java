@@ -36,6 +36,7 @@ public class NumberTouchScreen extends FrameLayout {
     int selectedIndex = 2;
     ArrayList<ImageView> itemViews = new ArrayList<ImageView>();
     int top, bottom, left, right, screenX, screenY, centerY;
+    int containerTop, containerBottom;
     IndexSelectListener listener;
     private int lastTouchY;
     private boolean interactive;
@@ -161,7 +162,7 @@ public class NumberTouchScreen extends FrameLayout {
                 }
                 // After any release the panel is released after 2s, unless a later ACTION_DOWN
                 // clears it first.
-                handler.postDelayed(new ReleaseRunnable(this), 2000);
+                handler.postDelayed(new ResetRunnable(this), 2000);
                 break;
             case MotionEvent.ACTION_DOWN:
                 if (interactive) {

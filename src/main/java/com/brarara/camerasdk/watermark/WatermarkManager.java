@@ -178,12 +178,12 @@ public class WatermarkManager {
 		try {
 			view.setDrawingCacheEnabled(true);
 			watermark = view.getDrawingCache();
-			Rect rect = BitmapUtils.getWatermarkRect(view);
+			Rect rect = BitmapUtils.getVisibleRect(view);
 			Bitmap result = null;
 			if (rect != null && uri != null) {
 				result = BitmapUtils.decodeBitmap(data);
 				if (mirror == 1) {
-					result = BitmapUtils.mirrorBitmap(result, jpegOrientation);
+					result = BitmapUtils.mirror(result, jpegOrientation);
 				}
 				if (applyFilter && activity.filterProcessor != null
 						&& activity.filterParams.level > 0) {
@@ -191,15 +191,15 @@ public class WatermarkManager {
 				}
 				// drawWatermark also applies the rotation, so the orientation is zeroed to avoid
 				// rotating twice. A none-type page skips the overlay and is rotated below.
-				if (!view.isNoneType()) {
+				if (!view.isTypeNone()) {
 					// the watermark is drawn together with the rotation
-					result = BitmapUtils.drawWatermark(result, watermark, rect,
-						BitmapUtils.getScale(activity.getPreviewSize()),
+					result = BitmapUtils.mergeBitmaps(result, watermark, rect,
+						BitmapUtils.getVisibleRect(activity.getPreviewFrameLayout()),
 						jpegOrientation);
 					jpegOrientation = 0;
 				}
 				if (jpegOrientation != 0) {
-					result = BitmapUtils.rotateBitmap(result, jpegOrientation);
+					result = BitmapUtils.rotate(result, jpegOrientation);
 				}
 			}
 			return result;
