@@ -1,0 +1,64 @@
+package com.brarara.sdk.imagebeauty.customizeface;
+
+import static com.brarara.sdk.imagebeauty.ImageBeautyActivityTest.idleUntil;
+import static com.brarara.sdk.imagebeauty.ImageBeautyActivityTest.photo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarara.sdk.imagebeauty.ResIds;
+import com.brarara.sdk.imagebeauty.task.ResourceLoadTask;
+import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CustomizeFaceActivityTest {
+
+	@Test
+	public void noFaceFoundMarkersTakeDefaultsThenPreviewAndUseSaveTheFace() throws Exception {
+		new ResourceLoadTask(RuntimeEnvironment.getApplication()).unpackAssetsIfNeeded();
+		Intent intent = new Intent().setData(photo()).putExtra("theme_path", SeriesPanel.dataDir + "/params/smile/grin");
+		CustomizeFaceActivity activity = Robolectric.buildActivity(CustomizeFaceActivity.class, intent).setup().get();
+		FacePointsView points = ((ImageLayout) ((ViewGroup) activity
+				.findViewById(ResIds.customize_manual_adjust_viewArea)).getChildAt(0)).getTouchView();
+		idleUntil(() -> !activity.progressDialog.isShowing() && points.getWidth() > 0);
+		int w = points.getWidth(), h = points.getHeight();
+		assertEquals(Arrays.asList(w / 3, h / 2, w * 2 / 3, h / 2, w / 2, h * 2 / 3), points.getPoints());
+
+		activity.findViewById(ResIds.customize_preview_btn).performClick();
+		View result = activity.findViewById(ResIds.customize_result_layout);
+		idleUntil(() -> result.getVisibility() == View.VISIBLE);
+		activity.findViewById(ResIds.customize_use_btn).performClick();
+		idleUntil(activity::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		String path = shadowOf(activity).getResultIntent().getStringExtra("imagePath");
+		assertTrue(path.startsWith(SeriesPanel.resDir + "customized/"));
+		Bitmap face = BitmapFactory.decodeFile(path);
+		assertEquals(150, face.getWidth());
+	}
+
+	@Test
+	public void withoutThemePathItClosesWithAMessage() throws Exception {
+		Intent intent = new Intent().setData(photo());
+		CustomizeFaceActivity activity = Robolectric.buildActivity(CustomizeFaceActivity.class, intent).setup().get();
+		assertTrue(activity.isFinishing());
+		assertEquals("资源路径不存在", ShadowToast.getTextOfLatestToast());
+	}
+}
