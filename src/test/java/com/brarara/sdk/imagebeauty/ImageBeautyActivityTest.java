@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarara.sdk.imagebeauty.task.ResourceLoadTask;
 import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
 import com.brarara.sdk.imagebeauty.ui.StickerView;
 
@@ -91,6 +92,15 @@ public class ImageBeautyActivityTest {
 		new File(SeriesPanel.dataDir, "type/mark/love.png").renameTo(mark);
 		open(new Intent());
 		assertTrue(mark.exists());
+		// and again, from scratch, when the pack's version changes
+		ResourceLoadTask.debugVersion++;
+		try {
+			open(new Intent());
+		} finally {
+			ResourceLoadTask.debugVersion--;
+		}
+		assertFalse(mark.exists());
+		assertTrue(new File(SeriesPanel.dataDir, "type/mark/love.png").exists());
 	}
 
 	@Test
