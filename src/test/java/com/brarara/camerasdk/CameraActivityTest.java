@@ -210,6 +210,22 @@ public class CameraActivityTest {
 	}
 
 	@Test
+	public void fortunePagePredictsAfterTheScan() throws Exception {
+		open(fromHome(1));
+		((ViewPager) activity.findViewById(Ids.camera_markmodulePages)).setCurrentItem(3);
+		idle();
+		assertEquals("4/5", ((TextView) activity.findViewById(Ids.gycamera_page)).getText().toString());
+		click(Ids.gycamera_id_btn_shutter);
+		click(Ids.gycamera_id_btn_share);
+		for (int i = 0; i < 1000 && ShadowAlertDialog.getLatestAlertDialog() == null; i++)
+			shadowOf(Looper.getMainLooper()).runToNextTask();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(dialog.findViewById(Ids.gycamera_fortune_ratingBar));
+		TextView forecast = dialog.findViewById(Ids.gycamera_fortune_textView);
+		assertTrue(forecast.getText().toString().startsWith("Overall forecast:"));
+	}
+
+	@Test
 	public void switchCameraOpensTheOtherCamera() throws Exception {
 		open(fromHome(1));
 		Camera front = activity.getCamera();
@@ -275,6 +291,19 @@ public class CameraActivityTest {
 		click(Ids.gycamera_id_btn_shutter);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertNotNull(shadowOf(activity).getResultIntent().getData());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void galleryButtonInAppModeForwardsTheCallerExtras() throws Exception {
+		open(new Intent().putExtra("goto_packname", "com.brarara.loverscamera")
+				.putExtra("goto_path", "com.brarara.loverscamera.app.activity.PublishPhotosActivity")
+				.putExtra("is_finish", true));
+		click(Ids.gycamera_id_btn_gallery);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.brarara.albumsdk.app.Gallery", next.getComponent().getClassName());
+		assertEquals("com.brarara.loverscamera.app.activity.PublishPhotosActivity",
+				next.getStringExtra("goto_path"));
 		assertTrue(activity.isFinishing());
 	}
 
