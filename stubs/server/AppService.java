@@ -72,6 +72,9 @@ public final class AppService implements HttpHandler {
 		addAll(comments, seed.getAsJsonArray("comments"));
 		addAll(systemMessages, seed.getAsJsonArray("systemMessages"));
 		faq = seed.get("faq");
+		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("feedback").entrySet()) {
+			feedback.put(e.getKey(), e.getValue().getAsJsonArray());
+		}
 	}
 
 	private static void addAll(List<JsonObject> list, JsonArray array) {
@@ -187,7 +190,7 @@ public final class AppService implements HttpHandler {
 			String id = need(in, "id");
 			for (JsonObject m : messages) {
 				if (id.equals(str(m, "recordId"))) {
-					m.addProperty("readStatus", 1);
+					m.addProperty("opernateStatus", 3);
 					touch(m);
 					return new JsonPrimitive(0);
 				}
