@@ -15,6 +15,7 @@ import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+	// the database outlives a test: each starts signed out
+	@Before
+	public void noStoredUser() {
+		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
+	}
 
 	@After
 	public void signOut() {
@@ -41,6 +48,18 @@ public class LoginActivityTest {
 		assertEquals("qq-login", returned.userkey);
 		assertEquals("Qin", returned.nickname);
 		assertEquals("qq-login", new UserBusiness(login).getLoginUser().userkey);
+	}
+
+	@Test
+	public void aStoredUserIsReturnedAtOnce() {
+		UserEntry user = new UserEntry();
+		user.userkey = "stored";
+		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).saveRecord(user);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+
+		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+		assertEquals("stored", ((UserEntry) shadowOf(login).getResultIntent().getParcelableExtra("data")).userkey);
 	}
 
 	@Test

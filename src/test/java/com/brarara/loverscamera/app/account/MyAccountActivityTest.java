@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -158,6 +159,14 @@ public class MyAccountActivityTest {
 
 		ImageView avatar = (ImageView) account.findViewById(R.id.image_head);
 		assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void savingWithoutAChangeSaysSo() throws Exception {
+		MyAccountActivity account = open("acc-same");
+		click(account, R.id.button_change);
+		assertEquals(account.getString(R.string.account_notchange_error), ShadowToast.getTextOfLatestToast());
+		assertFalse(account.isFinishing());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.brarara.loverscamera.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,11 +15,13 @@ import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.UserEntry;
+import com.brarara.loverscamera.vo.UserVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
@@ -40,6 +43,15 @@ public class PersonalCenterTest {
 	}
 
 	@Test
+	public void withoutAUserThePageAsksForLogin() {
+		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
+		PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+		ShadowActivity.IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
+		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+		assertEquals(4, login.requestCode);
+	}
+
+	@Test
 	public void ownPageShowsTheProfileFromTheServer() throws Exception {
 		signIn("pc-own", "Pat");
 		final PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
@@ -54,12 +66,10 @@ public class PersonalCenterTest {
 	@Test
 	public void anotherUsersPageShowsTheirPicturesAndFollowsAndUnfollows() throws Exception {
 		signIn("pc-visitor", "Vic");
-		UserEntry bob = new UserEntry();
-		bob.userkey = "u2";
-		bob.nickname = "Bob";
-		bob.gender = 1;
-		bob.headUrl = "http://files.example/loverscamera/head/u2.png";
-		Intent intent = new Intent().putExtra("key_visitor", bob);
+		// the visited user as BaseActivity.visitHomePage fetches them
+		final UserBusiness users = new UserBusiness(Robolectric.buildActivity(Activity.class).get());
+		UserVo bob = (UserVo) Server.call(cb -> users.viewHomePage("pc-visitor", "u2", cb)).getData(UserVo.class);
+		Intent intent = new Intent().putExtra("key_visitor", bob.convert());
 		final PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
 		final GridView pictures = (GridView) page.findViewById(R.id.multiColumnListView);
 		Server.await(() -> pictures.getAdapter().getCount() > 0);

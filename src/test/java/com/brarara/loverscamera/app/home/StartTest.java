@@ -51,6 +51,8 @@ public class StartTest {
 
 	@Test
 	public void firstRunShowsTheGuideAndTheNextLaunchGoesHome() {
+		// the database outlives a test: start as a first run
+		new ConfigBusiness(Robolectric.buildActivity(Activity.class).get()).saveValue("key_is_first_in", "true");
 		Intent intent = afterSplash();
 		assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
 		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
@@ -70,6 +72,16 @@ public class StartTest {
 		next(guide, HomeMainPageActivity.class);
 
 		assertEquals(HomeMainPageActivity.class.getName(), afterSplash().getComponent().getClassName());
+	}
+
+	@Test
+	public void theSplashSwitchSkipsTheWait() {
+		ConfigBusiness config = new ConfigBusiness(Robolectric.buildActivity(Activity.class).get());
+		config.saveValue("key_splash_switch", "1");
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(splash.isFinishing());
+		config.saveValue("key_splash_switch", "0");
 	}
 
 	@Test
@@ -97,7 +109,9 @@ public class StartTest {
 		Activity host = Robolectric.buildActivity(Activity.class).get();
 		UserEntry user = new UserEntry();
 		user.userkey = "u1";
-		new UserBusiness(host).saveRecord(user);
+		UserBusiness users = new UserBusiness(host);
+		users.clear();
+		users.saveRecord(user);
 
 		final HomeCommunityActivity community = Robolectric.buildActivity(HomeCommunityActivity.class).setup().get();
 		ViewPager pager = (ViewPager) community.findViewById(R.id.activity_home_pager);
