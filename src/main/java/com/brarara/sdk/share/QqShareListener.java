@@ -1,5 +1,6 @@
 package com.brarara.sdk.share;
 
+import com.brarara.camerasdk.CameraUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
@@ -20,7 +21,7 @@ class QqShareListener implements IUiListener {
     public void onError(UiError error) {
         // Code -1 with type 3 makes the handler toast this localized text; completion and cancel
         // stay silent.
-        runner.owner.sendResult(-1, runner.owner.activity.getBaseContext().getString(runner.owner.activity.getResources().getIdentifier("camera_share_qq_toast1", "string", runner.owner.activity.getPackageName())), 3);
+        runner.owner.sendResult(-1, runner.owner.activity.getBaseContext().getString(CameraUtils.getResourceId(runner.owner.activity, "camera_share_qq_toast1", "string")), 3);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.brarara.sdk.share;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.library.util.ToastHelper;
 
 /**
@@ -55,7 +56,7 @@ class ShareMessageHandler extends Handler {
                 if (msg.what == 0) {
                     owner.shareMode = 4;
                 } else if (msg.what == -1) {
-                    ToastHelper.getInstance().show(owner.activity.getResources().getIdentifier("Community_Login_Error", "string", owner.activity.getPackageName()), 2000,
+                    ToastHelper.getInstance().show(CameraUtils.getResourceId(owner.activity, "Community_Login_Error", "string"), 2000,
                             owner.activity.getBaseContext());
                 }
                 break;
