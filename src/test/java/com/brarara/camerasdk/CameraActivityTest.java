@@ -207,6 +207,12 @@ public class CameraActivityTest {
 		assertTrue(dialog.isShowing());
 		assertNotNull(dialog.findViewById(Ids.gycamera_share_manager_wx_btn));
 		assertTrue(activity.hasSavedImage);
+
+		// WeChat's stand-in answers a share with the picture as sent, through WXEntryActivity.
+		dialog.findViewById(Ids.gycamera_share_manager_wx_btn).performClick();
+		Intent answer = shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals("com.brarara.loverscamera.wxapi.WXEntryActivity", answer.getComponent().getClassName());
+		assertEquals(0, answer.getIntExtra("_wxapi_errcode", -1));
 	}
 
 	@Test

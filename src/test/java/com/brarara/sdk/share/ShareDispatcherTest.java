@@ -5,18 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.renn.rennsdk.RennClient;
 import com.sina.weibo.sdk.auth.SsoHandler;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -74,25 +68,6 @@ public class ShareDispatcherTest {
 
 	private void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	@Test
-	public void weChatShareOfThePhotoIsAnsweredAsSent() {
-		new ShareDispatcher(activity, Uri.fromFile(new File(photo)), photo).shareToWeChat();
-
-		Intent answer = shadowOf(activity.getApplication()).getNextStartedActivity();
-		assertEquals("com.brarara.loverscamera.wxapi.WXEntryActivity", answer.getComponent().getClassName());
-		final BaseResp[] resp = new BaseResp[1];
-		WXAPIFactory.createWXAPI(activity, ShareKeys.wxAppId, false).handleIntent(answer, new IWXAPIEventHandler() {
-			public void onReq(BaseReq req) {
-			}
-
-			public void onResp(BaseResp r) {
-				resp[0] = r;
-			}
-		});
-		assertEquals(SendMessageToWX.Resp.class, resp[0].getClass());
-		assertEquals(BaseResp.ErrCode.ERR_OK, resp[0].errCode);
 	}
 
 	@Test
