@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import com.brarara.util.ConfigDefaults;
+import com.brarara.config.ConfigDefaults;
 import com.brarara.camerabox.FocusStateListener;
 import com.brarara.gallery3d.common.DeviceFeatures;
+import com.brarara.camerasdk.ui.RotateLayout;
 import com.brarara.loverscamera.R;
 
 public class FocusIndicatorRotateLayout extends RotateLayout implements
@@ -17,8 +18,8 @@ public class FocusIndicatorRotateLayout extends RotateLayout implements
     private static final int SCALING_UP_TIME = 1000;
     private static final int STATE_FOCUSING = 1;
     private static final int STATE_FINISHING = 2;
-    private static final int STATE_IDLE = 0;
-    private static final int DISAPPEAR_TIMEOUT = 200;
+    static final int STATE_IDLE = 0;
+    static final int DISAPPEAR_TIMEOUT = 200;
     private static final String TAG = "FocusIndicatorRotateLayout";
 
     int mState;
@@ -34,7 +35,7 @@ public class FocusIndicatorRotateLayout extends RotateLayout implements
     }
 
     private void setDrawable(int resid) {
-        mChild.setBackgroundDrawable(getResources().getDrawable(resid));
+        child.setBackgroundDrawable(getResources().getDrawable(resid));
     }
 
     @Override
