@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brarara.camerabox.ui.DeviceInfo;
-import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
+import com.brarara.library.view.LoadingDialog;
 import com.brarara.loverscamera.R;
 
 import java.io.BufferedReader;
@@ -89,7 +89,7 @@ public class FeedbackActivity extends Activity
 	LinearLayout loadActionLayout;
 	private Button reloadButton;
 	private Button giveUpButton;
-	BeautyProgressDialog loadingDialog;
+	LoadingDialog loadingDialog;
 	private RelativeLayout bottomLayout;
 	
 	LoadFeedbackTask loadTask;
@@ -215,7 +215,7 @@ public class FeedbackActivity extends Activity
 		setContentView(R.layout.feedback);
 	
 		rootView = (View) findViewById(R.id.feedback_activityRoot);
-		loadingDialog = new BeautyProgressDialog(this, "");		
+		loadingDialog = new LoadingDialog(this, "");		
         backButton = (ImageButton) findViewById(R.id.backBtn);
         backButton.setOnClickListener(this);
         

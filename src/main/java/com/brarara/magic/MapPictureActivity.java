@@ -19,10 +19,10 @@ import android.widget.TextView;
 import com.brarara.camerasdk.CameraActivity;
 import com.brarara.library.face.FaceDetector;
 import com.brarara.camerasdk.CameraUtils;
-import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
+import com.brarara.library.view.LoadingDialog;
 import com.brarara.gallery3d.photo.PhotoViewer;
 import com.brarara.gallery3d.photo.task.SaveBitmapTask;
-import com.brarara.gallery3d.util.ClickUtil;
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.gallery3d.util.ImageLoader;
 import com.brarara.loverscamera.R;
 import com.brarara.magic.theme.ThemeSeleteActivity;
@@ -58,7 +58,7 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 	TouchImageView pictureView;
 	ImageView returnButton;
 	ImageButton backButton;  //返回按钮
-	BeautyProgressDialog progressDialog;	//正在加载视图
+	LoadingDialog progressDialog;	//正在加载视图
 	private String gender; //性别
 
 	//图片缓存
@@ -394,7 +394,7 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 		switch(id){
 			case R.id.mappicture_ret:
 				// Presses within 1500 ms are ignored so the camera is not launched twice.
-				if (!ClickUtil.isFastDoubleClick(1500)) {
+				if (!CameraUtils.isFastClick(1500)) {
 					launchCamera();
 				}
 				break;

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import com.brarara.util.ImageUtil;
 import com.brarara.albumsdk.app.Gallery;
 import com.brarara.gallery3d.data.task.SaveBitmapTask;
-import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
+import com.brarara.library.view.LoadingDialog;
 import com.brarara.gallery3d.util.ImageLoader;
 import com.brarara.loverscamera.R;
 import com.umeng.analytics.MobclickAgent;
@@ -88,7 +88,7 @@ public class DecorateActivity extends Activity implements View.OnClickListener {
 	View imageBgView;
 	private Uri sourceUri;
 
-	BeautyProgressDialog progressDialog = null;
+	LoadingDialog progressDialog = null;
 
 	public Handler handler = new Handler(new HandlerCallback(this));
 
@@ -688,7 +688,7 @@ public class DecorateActivity extends Activity implements View.OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 				WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		
-		progressDialog = new BeautyProgressDialog(this);
+		progressDialog = new LoadingDialog(this);
 		setContentView(R.layout.decorate_activity);
 		initViews();
 		sourceUri = getIntent().getData();

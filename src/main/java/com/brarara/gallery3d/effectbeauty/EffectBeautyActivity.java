@@ -33,9 +33,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.brarara.library.view.LoadingDialog;
 import com.brarara.gallery3d.picker.PickerHelper;
 import com.brarara.gallery3d.picker.task.SaveBitmapTask;
-import com.brarara.gallery3d.util.ClickUtil;
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.gallery3d.util.ImageLoader;
 import com.brarara.loverscamera.R;
 import com.brarara.utils.ImageUtil;
@@ -67,7 +68,7 @@ public class EffectBeautyActivity extends Activity implements View.OnClickListen
 	private PickerHelper pickerHelper;
 	private ContentResolver contentResolver;
 	LruCache<String, Bitmap> bitmapCache;
-	BeautyProgressDialog progressDialog;
+	LoadingDialog progressDialog;
 	Bitmap[] personBitmaps;
 	Bitmap personNoneBitmap;
 	private Bitmap copyBitmap;
@@ -263,7 +264,7 @@ public class EffectBeautyActivity extends Activity implements View.OnClickListen
 
 		// The size limit is passed as 30 * 1024 * 1024.
 		bitmapCache = new BitmapLruCache(this, 30 * 1024 * 1024);
-		progressDialog = new BeautyProgressDialog(this, "");
+		progressDialog = new LoadingDialog(this, "");
 		progressDialog.show();
 	}
 
@@ -336,14 +337,14 @@ public class EffectBeautyActivity extends Activity implements View.OnClickListen
 		case R.id.effectbeauty_cancel_btn:
 			// Ignores repeated taps within 1500 ms. The dialog only opens once loading is done and
 			// no work is running.
-			if (!ClickUtil.isFastClick(1500L))
+			if (!CameraUtils.isFastClick(1500L))
 				if (!busy && ready)
 					showCancelDialog();
 			break;
 
 		case R.id.effectbeauty_confirm_btn:
 			// Only debounced here; the ready and busy flags are not checked.
-			if (!ClickUtil.isFastClick(1500L))
+			if (!CameraUtils.isFastClick(1500L))
 				saveResult();
 			break;
 

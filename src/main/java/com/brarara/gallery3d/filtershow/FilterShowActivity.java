@@ -46,7 +46,7 @@ import com.brarara.albumsdk.camera.CameraStorage;
 import com.brarara.loverscamera.util.NetworkUtils;
 import com.brarara.gallery3d.app.CropImage;
 import com.brarara.albumsdk.app.Gallery;
-import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
+import com.brarara.library.view.LoadingDialog;
 import com.brarara.gallery3d.filtershow.editor.ImageEditor;
 import com.brarara.gallery3d.filtershow.filters.IdFilter;
 import com.brarara.gallery3d.filtershow.filters.ImageFilter;
@@ -253,7 +253,7 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 			LinearLayout.LayoutParams.WRAP_CONTENT);
 
 	Uri sourceUri;
-	BeautyProgressDialog loadingDialog;
+	LoadingDialog loadingDialog;
 
 	TinyPlanetTask tinyPlanetTask;
 	public DownloadTask networkTask;
@@ -793,7 +793,7 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 		FilterItemView.setDefaultMargin((int) (dpToPx(4)));
 		FilterItemView.setDefaultTextPadding((int) (dpToPx(5)));
 		setContentView(R.layout.filtershow_activity);
-		loadingDialog = new BeautyProgressDialog(FilterShowActivity.this);
+		loadingDialog = new LoadingDialog(FilterShowActivity.this);
 		decorationManager = new DecorationManager(FilterShowActivity.this);
 
 		keepOriginal = getIntent().getBooleanExtra("KeepOriginal", true);

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.brarara.camerasdk.CameraActivity;
-import com.brarara.gallery3d.effectbeauty.BeautyProgressDialog;
-import com.brarara.gallery3d.util.ClickUtil;
+import com.brarara.library.view.LoadingDialog;
+import com.brarara.camerasdk.CameraUtils;
 import com.brarara.gallery3d.util.ImageLoader;
 import com.brarara.loverscamera.R;
 import com.brarara.magic.MapPictureActivity;
@@ -33,7 +33,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 	private Uri imageUri;
 	private int[] faceData;
 	
-	private BeautyProgressDialog progressDialog;
+	private LoadingDialog progressDialog;
 	private String indexText;
 	private String themePath = "";
 	private int themeIndex = -1;
@@ -53,7 +53,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 
 	private void startFaceDetection() {
 		if (originalBitmap != null) {
-			progressDialog = new BeautyProgressDialog(this, "");
+			progressDialog = new LoadingDialog(this, "");
 			progressDialog.show();
 			// Detection runs on an immutable ARGB_8888 copy, so originalBitmap stays as the
 			// displayed base.
@@ -139,7 +139,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 				break;
 			case R.id.magic_mark_boy:
 				// Presses within 2000 ms are ignored to avoid opening the compose screen twice.
-				if (!ClickUtil.isFastDoubleClick(2000) && manualAdjustView != null) {					
+				if (!CameraUtils.isFastClick(2000) && manualAdjustView != null) {					
 					Intent intent = new Intent(this,MapPictureActivity.class);	
 					intent.putExtra("themepath", themePath);
 					if (themeIndex >= 0){
@@ -164,7 +164,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 				}
 				break;
 			case R.id.magic_mark_girl:
-				if (!ClickUtil.isFastDoubleClick(2000) && manualAdjustView != null) {
+				if (!CameraUtils.isFastClick(2000) && manualAdjustView != null) {
 					Intent intent = new Intent(this,MapPictureActivity.class);	
 					intent.putExtra("themepath", themePath);
 					if (themeIndex >= 0){
