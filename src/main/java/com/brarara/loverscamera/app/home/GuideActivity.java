@@ -40,10 +40,11 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 				|| currentPage == position) {
 			return;
 		}
+		// the current page's dot is the disabled one, as initIndicators sets it
 		for (ImageView il : imageViews) {
-			il.setEnabled(false);
+			il.setEnabled(true);
 		}
-		imageViews[currentPage].setEnabled(true);
+		imageViews[position].setEnabled(false);
 		currentPage = position;
 	}
 

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarara.camerasdk.CameraActivity;
@@ -68,6 +69,9 @@ public class StartTest {
 		pager.fakeDragBy(-10);
 		pager.endFakeDrag();
 		assertEquals(View.VISIBLE, skip.getVisibility());
+		ViewGroup dots = (ViewGroup) guide.findViewById(R.id.guide_indicator_container);
+		assertTrue(dots.getChildAt(0).isEnabled());
+		assertFalse(dots.getChildAt(3).isEnabled());
 		skip.performClick();
 		next(guide, HomeMainPageActivity.class);
 
