@@ -11,6 +11,7 @@ import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.UserEntry;
+import com.sina.weibo.sdk.auth.SsoHandler;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -33,6 +34,7 @@ public class LoginActivityTest {
 	@After
 	public void signOut() {
 		Tencent.setIdentity(null);
+		SsoHandler.setIdentity(null);
 	}
 
 	@Test
@@ -48,6 +50,19 @@ public class LoginActivityTest {
 		assertEquals("qq-login", returned.userkey);
 		assertEquals("Qin", returned.nickname);
 		assertEquals("qq-login", new UserBusiness(login).getLoginUser().userkey);
+	}
+
+	@Test
+	public void weiboSignInLogsInOnTheServerToo() throws Exception {
+		Server.start();
+		SsoHandler.setIdentity(new JSONObject("{\"idstr\":\"wb-login\",\"screen_name\":\"Wen\",\"gender\":\"m\"}"));
+		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.weibologin).performClick();
+		Server.await(login::isFinishing);
+
+		UserEntry returned = shadowOf(login).getResultIntent().getParcelableExtra("data");
+		assertEquals("wb-login", returned.userkey);
+		assertEquals("Wen", returned.nickname);
 	}
 
 	@Test
