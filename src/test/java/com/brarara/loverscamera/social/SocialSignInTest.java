@@ -2,10 +2,12 @@ package com.brarara.loverscamera.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brarara.loverscamera.R;
@@ -13,6 +15,7 @@ import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.social.weibo.auth.SinaWeiboHelper;
 import com.brarara.loverscamera.social.weibo.auth.WeiboTokenStore;
+import com.brarara.loverscamera.wxapi.WXEntryActivity;
 import com.sina.weibo.sdk.auth.SsoHandler;
 
 import org.json.JSONObject;
@@ -40,6 +43,19 @@ public class SocialSignInTest {
 		assertEquals("授权取消！", ShadowToast.getTextOfLatestToast());
 		assertFalse(login.isFinishing());
 		assertFalse(WeiboTokenStore.load(login).a());
+	}
+
+	@Test
+	public void cancelledWeChatSignInIsToldByTheEntryActivity() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.wxlogin).performClick();
+		Intent answer = shadowOf(login.getApplication()).getNextStartedActivity();
+		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+
+		assertEquals("WeChat: cancelled", ShadowToast.getTextOfLatestToast());
+		assertTrue(entry.isFinishing());
+		assertFalse(LoginActivity.wxAuthPending);
+		assertNull(LoginActivity.weixinCode);
 	}
 
 	@Test
