@@ -16,8 +16,9 @@ public class MemoryCache {
 		}
 	};
 
+	/** A user without a picture (null URL) has nothing cached. */
 	public Bitmap get(String key) {
-		return cache.get(key);
+		return key == null ? null : cache.get(key);
 	}
 
 	/** A failed load (null) is not kept. */
