@@ -705,6 +705,8 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 		}
 		else {
 			MobclickAgent.onEvent(getApplicationContext(), "comment_more_save");
+			// the saving dialog, which message 10 or ImageUploadCallback dismisses
+			handler.sendEmptyMessage(11);
 			File outputFile = ImageSaveTask.createOutputFile(this, null);
 			// The cover is taken from the image loader by the URL recorded in loadIntentData.
 			Bitmap sourceBitmap = getImageLoader().downloadBitmap(coverImageUrl);
