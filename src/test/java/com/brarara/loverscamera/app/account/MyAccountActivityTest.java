@@ -98,6 +98,8 @@ public class MyAccountActivityTest {
 	@Test
 	public void choicesAndPickersAreSavedOnTheServerAndThePageShowsThem() throws Exception {
 		final MyAccountActivity account = open("acc-save");
+		// a new user is single (love status 1)
+		assertEquals(account.getString(R.string.network_value_single_dog), text(account, R.id.text_lover_status));
 		click(account, R.id.row_nickname);
 		typeInDialog("Samuel");
 		click(account, R.id.row_gender);
