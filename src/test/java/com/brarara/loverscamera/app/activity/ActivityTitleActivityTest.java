@@ -1,0 +1,154 @@
+package com.brarara.loverscamera.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brarara.loverscamera.R;
+import com.brarara.loverscamera.Server;
+import com.brarara.loverscamera.app.account.LoginActivity;
+import com.brarara.loverscamera.app.attention.AttentionDetailActivity;
+import com.brarara.loverscamera.app.home.HomeCommunityActivity;
+import com.brarara.loverscamera.business.ActivityBusiness;
+import com.brarara.loverscamera.business.UserBusiness;
+import com.brarara.loverscamera.entry.ActivityEntry;
+import com.brarara.loverscamera.entry.UserEntry;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTitleActivityTest {
+
+	@After
+	public void lettingRepliesArrive() throws Exception {
+		Server.settle();
+	}
+
+	private static ActivityTitleActivity openActivity(ActivityEntry entry) {
+		Intent intent = new Intent().putExtra("key_activity_entry", entry);
+		return Robolectric.buildActivity(ActivityTitleActivity.class, intent).setup().get();
+	}
+
+	/** A finger drags the list down from its top and lets go. */
+	static void pullDown(View view) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		long t = SystemClock.uptimeMillis();
+		for (int y = 0; y <= 1000; y += 20) {
+			int action = y == 0 ? MotionEvent.ACTION_DOWN : y == 1000 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent event = MotionEvent.obtain(t, t + y, action, 50, 10 + y, 0);
+			view.dispatchTouchEvent(event);
+			event.recycle();
+		}
+	}
+
+	private static int activities(ListView rows) {
+		return ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	private static ActivityEntry loadA1() throws Exception {
+		ActivityBusiness activities = new ActivityBusiness(Robolectric.buildActivity(Activity.class).get());
+		assertTrue(Server.call(cb -> activities.refreshFromTop(cb)).isSuccess());
+		return activities.loadActivity("a1");
+	}
+
+	@Test
+	public void theCommunityListsTheServersActivitiesRefreshesAndOpensOne() throws Exception {
+		Server.start();
+		HomeCommunityActivity home = Robolectric.buildActivity(HomeCommunityActivity.class).setup().get();
+		final PullToRefreshListView list = (PullToRefreshListView) home.findViewById(R.id.activity_list);
+		final ListView rows = list.getRefreshableView();
+		Server.await(() -> rows.getAdapter() != null && activities(rows) == 2);
+		int first = rows.getHeaderViewsCount();
+		View row = rows.getAdapter().getView(first, null, rows);
+		assertEquals("First date", ((TextView) row.findViewById(R.id.activity_title)).getText().toString());
+
+		pullDown(list);
+		Server.await(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			return !list.isRefreshing();
+		});
+		assertEquals(2, activities(rows));
+
+		rows.performItemClick(row, first + 1, 0);
+		Intent opened = shadowOf(home).getNextStartedActivity();
+		assertEquals(ActivityTitleActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("a1", ((ActivityEntry) opened.getParcelableExtra("key_activity_entry")).activityId);
+	}
+
+	@Test
+	public void anEndedActivityShowsItsEndAndNoPublishButton() throws Exception {
+		ActivityEntry entry = loadA1();
+		entry.activityEndTime = "2015-12-31 23:59:59";
+		ActivityTitleActivity page = openActivity(entry);
+		String countdown = ((TextView) page.findViewById(R.id.count_down_view)).getText().toString();
+		assertTrue(countdown, countdown.startsWith(page.getString(R.string.activity_timeout)));
+		assertEquals(View.GONE, page.findViewById(R.id.publish_btn).getVisibility());
+	}
+
+	@Test
+	public void aRunningActivityCountsDownListsItsPostsOpensOneAndPublishesThroughTheCamera() throws Exception {
+		ActivityEntry entry = loadA1();
+		entry.activityEndTime = "2999-12-31 23:59:59";
+		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
+		final ActivityTitleActivity page = openActivity(entry);
+		final TextView countdown = (TextView) page.findViewById(R.id.count_down_view);
+		final String start = countdown.getText().toString();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNotEquals(start, countdown.getText().toString());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.publish_btn).getVisibility());
+
+		final AdapterView<?> posts = (AdapterView<?>) page.findViewById(R.id.activity_new_listview);
+		Server.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() >= 2);
+		page.findViewById(R.id.hot_tab).performClick();
+		assertTrue(page.findViewById(R.id.hot_tab).isSelected());
+		assertFalse(page.findViewById(R.id.new_tab).isSelected());
+
+		// signed out, publishing asks for a login
+		page.findViewById(R.id.publish_btn).performClick();
+		Dialog chooser = ShadowDialog.getLatestDialog();
+		chooser.findViewById(R.id.camera_item).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+		UserEntry user = new UserEntry();
+		user.userkey = "u1";
+		UserBusiness users = new UserBusiness(page);
+		users.clear();
+		users.saveRecord(user);
+		page.findViewById(R.id.publish_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.camera_item).performClick();
+		Intent camera = shadowOf(page).getNextStartedActivity();
+		assertEquals(PublishPhotosActivity.class.getName(), camera.getStringExtra("goto_path"));
+		assertEquals("a1", camera.getStringExtra("key_activity_id"));
+		assertEquals("u1", camera.getStringExtra("key_user_key"));
+
+		// a tap on someone else's post fetches its author, then opens the post
+		posts.performItemClick(null, 0, 0);
+		Server.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+		Intent detail = shadowOf(page).getNextStartedActivity();
+		assertEquals(AttentionDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertNotEquals(null, detail.getParcelableExtra("key_user"));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

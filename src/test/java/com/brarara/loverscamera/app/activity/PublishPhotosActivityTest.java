@@ -1,0 +1,104 @@
+package com.brarara.loverscamera.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarara.loverscamera.LoversCameraApplication;
+import com.brarara.loverscamera.R;
+import com.brarara.loverscamera.Server;
+import com.brarara.loverscamera.business.ActivityThemeRepository;
+import com.brarara.loverscamera.business.UserBusiness;
+import com.brarara.loverscamera.entry.ActivityThemeEntry;
+import com.brarara.loverscamera.entry.UserEntry;
+import com.brarara.loverscamera.util.UploadUtil;
+import com.brarara.loverscamera.vo.UploadConfigVo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishPhotosActivityTest {
+
+	@After
+	public void lettingRepliesArrive() throws Exception {
+		Server.settle();
+	}
+
+	private static final String OSS = "{uploadType:'oss',accessKeyID:'stand-in-key',accessKeySecret:'stand-in-secret',"
+			+ "bucket:'loverscamera',uploadUrl:'files.example',serviceUrl:'http://files.example/loverscamera/'}";
+
+	/** Opens the screen as the editor forwards to it, types the text and publishes. */
+	private static void publish(String config, String text) throws Exception {
+		Server.start();
+		LoversCameraApplication app = (LoversCameraApplication) RuntimeEnvironment.getApplication();
+		app.getDataAccess().saveValue("key_cfg_loverscamera", config);
+		UploadUtil.init(app, UploadConfigVo.parse(config));
+		UserEntry user = new UserEntry();
+		user.userkey = "u1";
+		UserBusiness users = new UserBusiness(Robolectric.buildActivity(Activity.class).get());
+		users.clear();
+		users.saveRecord(user);
+		File photo = new File(app.getCacheDir(), "edited.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		Intent forwarded = new Intent().setData(Uri.fromFile(photo)).putExtra("key_where_from", "key_from_activity")
+				.putExtra("key_activity_id", "a2").putExtra("key_user_key", "u1");
+		final PublishPhotosActivity screen = Robolectric.buildActivity(PublishPhotosActivity.class, forwarded).setup().get();
+		Server.await(() -> screen.photoBitmap != null);
+
+		EditText content = (EditText) screen.findViewById(R.id.content_edit);
+		// typing past the limit of 75 drops each further character
+		for (int i = 0; i < 80; i++) {
+			content.append(i < text.length() ? text.substring(i, i + 1) : ".");
+		}
+		assertEquals(75, content.length());
+		assertEquals("75/75", ((TextView) screen.findViewById(R.id.word_count_view)).getText().toString());
+		screen.findViewById(R.id.submit_btn).performClick();
+		Server.await(() -> screen.isFinishing());
+	}
+
+	private static ActivityThemeEntry postInNew(String text) throws Exception {
+		ActivityThemeRepository themes = new ActivityThemeRepository(RuntimeEnvironment.getApplication());
+		assertTrue(Server.call(cb -> themes.fetchEventList(cb, "a2", "1970-01-01 00:00:00")).isSuccess());
+		ActivityThemeEntry found = null;
+		for (ActivityThemeEntry theme : themes.listThemesByActivity("a2", 1000)) {
+			found = theme.content != null && theme.content.startsWith(text) ? theme : found;
+		}
+		return found;
+	}
+
+	private static final String TEXT = "Our first date was at the lake; we took this photo by the boats at sunset";
+
+	@Test
+	public void withoutTheObjectStoreThePhotoGoesUpWithTheReleaseAndShowsInNew() throws Exception {
+		publish("{uploadType:'server'}", TEXT);
+		ActivityThemeEntry post = postInNew(TEXT);
+		assertEquals(75, post.content.length());
+		assertEquals("u1", post.userID);
+	}
+
+	@Test
+	public void throughTheObjectStoreThePhotoIsStoredThenReleasedAndShowsInNew() throws Exception {
+		publish(OSS, "Through the object store");
+		ActivityThemeEntry post = postInNew("Through the object store");
+		assertTrue(post.coverImage, post.coverImage.startsWith("http://files.example/loverscamera/"));
+		assertEquals(200, ((HttpURLConnection) new URL(post.coverImage).openConnection()).getResponseCode());
+	}
+}
