@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
@@ -20,6 +18,7 @@ import android.widget.TextView;
 
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
+import com.brarara.loverscamera.app.Lists;
 import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.app.attention.AttentionDetailActivity;
 import com.brarara.loverscamera.app.home.HomeCommunityActivity;
@@ -51,18 +50,6 @@ public class ActivityTitleActivityTest {
 		return Robolectric.buildActivity(ActivityTitleActivity.class, intent).setup().get();
 	}
 
-	/** A finger drags the list down from its top and lets go. */
-	static void pullDown(View view) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		long t = SystemClock.uptimeMillis();
-		for (int y = 0; y <= 1000; y += 20) {
-			int action = y == 0 ? MotionEvent.ACTION_DOWN : y == 1000 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			MotionEvent event = MotionEvent.obtain(t, t + y, action, 50, 10 + y, 0);
-			view.dispatchTouchEvent(event);
-			event.recycle();
-		}
-	}
-
 	private static int activities(ListView rows) {
 		return ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount();
 	}
@@ -84,12 +71,16 @@ public class ActivityTitleActivityTest {
 		View row = rows.getAdapter().getView(first, null, rows);
 		assertEquals("First date", ((TextView) row.findViewById(R.id.activity_title)).getText().toString());
 
-		pullDown(list);
-		Server.await(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			return !list.isRefreshing();
-		});
+		Lists.drag(list, 10, 1000);
+		Lists.awaitRefreshed(list);
 		assertEquals(2, activities(rows));
+		// the oldest activity, dropped locally, comes back with a pull from the bottom
+		ActivityBusiness store = new ActivityBusiness(home);
+		assertTrue(store.deleteById(store.loadActivity("a1").id));
+		rows.scrollListBy(100000);
+		Lists.drag(list, list.getHeight() - 10, -1000);
+		Lists.awaitRefreshed(list);
+		assertEquals("a1", store.loadActivity("a1").activityId);
 
 		rows.performItemClick(row, first + 1, 0);
 		Intent opened = shadowOf(home).getNextStartedActivity();

@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
+import com.brarara.loverscamera.app.Lists;
 import com.brarara.loverscamera.app.account.PersonalCenterActivity;
 import com.brarara.loverscamera.app.home.HomeCommunityActivity;
 import com.brarara.loverscamera.business.AttentionBusiness;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -41,25 +38,6 @@ public class HomeAttentionFragmentTest {
 	@After
 	public void lettingRepliesArrive() throws Exception {
 		Server.settle();
-	}
-
-	/** A finger drags the list by dy from y0 and lets go. */
-	private static void drag(View list, int y0, int dy) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		long t = SystemClock.uptimeMillis();
-		for (int d = 0; d <= 1000; d += 20) {
-			int action = d == 0 ? MotionEvent.ACTION_DOWN : d == 1000 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			MotionEvent event = MotionEvent.obtain(t, t + d, action, 50, y0 + d * dy / 1000, 0);
-			list.dispatchTouchEvent(event);
-			event.recycle();
-		}
-	}
-
-	private static void awaitRefreshed(PullToRefreshListView list) throws Exception {
-		Server.await(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			return !list.isRefreshing();
-		});
 	}
 
 	@Test
@@ -84,12 +62,12 @@ public class HomeAttentionFragmentTest {
 		// the bottom does
 		AttentionEntry oldest = feed.findByAttentionId("p1");
 		assertTrue(feed.delete(oldest));
-		drag(list, 10, 800);
-		awaitRefreshed(list);
+		Lists.drag(list, 10, 800);
+		Lists.awaitRefreshed(list);
 		assertNull(feed.findByAttentionId("p1"));
 		rows.scrollListBy(100000);
-		drag(list, list.getHeight() - 10, -800);
-		awaitRefreshed(list);
+		Lists.drag(list, list.getHeight() - 10, -800);
+		Lists.awaitRefreshed(list);
 		assertNotNull(feed.findByAttentionId("p1"));
 
 		int first = rows.getHeaderViewsCount();

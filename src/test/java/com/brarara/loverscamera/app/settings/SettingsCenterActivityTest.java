@@ -20,6 +20,7 @@ import com.brarara.loverscamera.app.home.HomeCommunityActivity;
 import com.brarara.loverscamera.app.settings.ui.DataCleanManager;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.UserEntry;
+import com.lanvetro.market.ActivityNewsTopsList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,7 +75,7 @@ public class SettingsCenterActivityTest {
 	}
 
 	@Test
-	public void feedbackNeedsAUserAndLogOffClearsItAndReturnsToTheCommunity() throws Exception {
+	public void feedbackNeedsAUserRecommendOpensTheMarketAndLogOffReturnsToTheCommunity() throws Exception {
 		assertEquals(View.GONE, open(null).findViewById(R.id.feedbackBtn).getVisibility());
 		UserEntry user = new UserEntry();
 		user.userkey = "u1";
@@ -87,6 +88,11 @@ public class SettingsCenterActivityTest {
 		Intent feedback = shadowOf(activity).getNextStartedActivity();
 		assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
 		assertEquals("u1", feedback.getStringExtra(FeedbackActivity.USER_ID));
+
+		activity.findViewById(R.id.recommandBtn).performClick();
+		Intent market = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ActivityNewsTopsList.class.getName(), market.getComponent().getClassName());
+		assertEquals("home", market.getStringExtra("flag"));
 
 		activity.findViewById(R.id.logoffBtn).performClick();
 		assertNull(users.getLoginUser());
