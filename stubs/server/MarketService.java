@@ -323,13 +323,16 @@ public final class MarketService implements HttpHandler {
 		return out.toByteArray();
 	}
 
-	/** The app's package: a zip holding its name and version. */
+	/**
+	 * The app's package: a zip holding its name and version, about 1 MB, so that a download (10 KB
+	 * every 10 ms) lasts long enough to be paused.
+	 */
 	private static byte[] apk(JsonObject app) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		ZipOutputStream zip = new ZipOutputStream(bytes);
 		zip.setLevel(0);
 		zip.putNextEntry(new ZipEntry("assets/app.txt"));
-		for (int i = 0; i < 12000; i++) {
+		for (int i = 0; i < 48000; i++) {
 			zip.write((app.get("package").getAsString() + " " + app.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
 		}
 		zip.closeEntry();

@@ -136,7 +136,12 @@ public class MarketTest {
 		ActivitySoftwareInfo info = openDetail("Notes");
 		ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
 		click(info, ViewIds.mk_btn_download, service);
-		waitFor(() -> status(1) == 1);
+		// The download thread writes status 1 itself, and its end (status 7) is posted to the main
+		// looper: waiting here without running the looper keeps the end from passing before the pause.
+		for (int i = 0; i < 2000 && status(1) != 1; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(1, status(1));
 		click(info, ViewIds.mk_btn_pase, service);
 		assertEquals(3, status(1));
 		NotificationManager notifications = (NotificationManager) info.getSystemService(Context.NOTIFICATION_SERVICE);

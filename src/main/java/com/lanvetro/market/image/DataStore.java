@@ -37,11 +37,14 @@ public class DataStore {
                 if (dw != null && save) {
                     if (DisplayUtils.isSdCardMounted()) {
                         File file = new File(Constants.BASE_DIR + "icon/" + path.substring(path.lastIndexOf("/") + 1, path.length()));
+                        // written beside it and renamed when whole, so load() never reads a half-written icon
+                        File part = File.createTempFile(file.getName(), null, file.getParentFile());
                         Bitmap bitmap = ((BitmapDrawable) dw).getBitmap();
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(part));
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                         bos.flush();
                         bos.close();
+                        part.renameTo(file);
                     }
                 }
             }
