@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.app.TabActivity;
+import android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,9 +26,12 @@ import android.widget.Adapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import java.io.File;
@@ -41,9 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import com.lanvetro.market.db.DbHelper;
 import com.lanvetro.market.image.CommentItem;
@@ -197,7 +207,8 @@ public class MarketTest {
 	}
 
 	@Test
-	public void startInstallsItsShortcutAndOpensTheHome() throws Exception {
+	@Config(shadows = { RealTabActivity.class, RealTabHost.class, RealTabSpec.class, NoSdkSandbox.class })
+	public void startInstallsItsShortcutAndOpensTheTabbedHome() throws Exception {
 		ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
 		Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
 		assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", shortcut.getAction());
@@ -208,6 +219,42 @@ public class MarketTest {
 		assertTrue(start.isFinishing());
 
 		assertEquals(ActivityMain.class.getName(), main.getComponent().getClassName());
+		ActivityMain home = Robolectric.buildActivity(ActivityMain.class, main).setup().get();
+		TabWidget tabs = home.getTabWidget();
+		assertEquals(5, tabs.getTabCount());
+		assertEquals("Featured", home.getTabHost().getCurrentTabTag());
+		assertTrue(home.getLocalActivityManager().getCurrentActivity() instanceof ActivityNewsList);
+		home.getTabHost().setCurrentTab(2);
+		ImageView icon = tabs.getChildTabViewAt(2).findViewById(android.R.id.icon);
+		assertEquals(ResourceIds.mk_ic_tab_rating_select, shadowOf(icon.getDrawable()).getCreatedFromResId());
+		ActivityRatingList ratings = (ActivityRatingList) home.getLocalActivityManager().getCurrentActivity();
+		assertEquals(3, ratings.getTabWidget().getTabCount());
+	}
+
+	/*
+	 * Robolectric's own TabActivity, TabHost and TabSpec shadows build no tab views and start no tab
+	 * activities: these empty shadows let the real classes run. LocalActivityManager starts each tab's
+	 * activity through ActivityThread, which first asks the system package manager (absent under
+	 * Robolectric) whether the intent is an SDK sandbox one: NoSdkSandbox answers no.
+	 */
+	@Implements(TabActivity.class)
+	public static class RealTabActivity extends ShadowActivityGroup {
+	}
+
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
+
+	@Implements(SdkSandboxActivityAuthority.class)
+	public static class NoSdkSandbox {
+		@Implementation
+		protected static boolean isSdkSandboxActivityIntent(Context context, Intent intent) {
+			return false;
+		}
 	}
 
 	@Test
