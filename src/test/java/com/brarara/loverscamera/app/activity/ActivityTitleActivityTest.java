@@ -115,6 +115,8 @@ public class ActivityTitleActivityTest {
 		page.findViewById(R.id.hot_tab).performClick();
 		assertTrue(page.findViewById(R.id.hot_tab).isSelected());
 		assertFalse(page.findViewById(R.id.new_tab).isSelected());
+		final AdapterView<?> hot = (AdapterView<?>) page.findViewById(R.id.pull_refresh_list);
+		Server.await(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == posts.getAdapter().getCount());
 
 		// signed out, publishing asks for a login
 		page.findViewById(R.id.publish_btn).performClick();

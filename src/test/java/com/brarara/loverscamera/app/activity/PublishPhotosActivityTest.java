@@ -1,12 +1,14 @@
 package com.brarara.loverscamera.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +48,7 @@ public class PublishPhotosActivityTest {
 			+ "bucket:'loverscamera',uploadUrl:'files.example',serviceUrl:'http://files.example/loverscamera/'}";
 
 	/** Opens the screen as the editor forwards to it, types the text and publishes. */
-	private static void publish(String config, String text) throws Exception {
+	private static PublishPhotosActivity publish(String config, String text, String userKey) throws Exception {
 		Server.start();
 		LoversCameraApplication app = (LoversCameraApplication) RuntimeEnvironment.getApplication();
 		app.getDataAccess().saveValue("key_cfg_loverscamera", config);
@@ -59,7 +63,7 @@ public class PublishPhotosActivityTest {
 		Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		out.close();
 		Intent forwarded = new Intent().setData(Uri.fromFile(photo)).putExtra("key_where_from", "key_from_activity")
-				.putExtra("key_activity_id", "a2").putExtra("key_user_key", "u1");
+				.putExtra("key_activity_id", "a2").putExtra("key_user_key", userKey);
 		final PublishPhotosActivity screen = Robolectric.buildActivity(PublishPhotosActivity.class, forwarded).setup().get();
 		Server.await(() -> screen.photoBitmap != null);
 
@@ -71,7 +75,7 @@ public class PublishPhotosActivityTest {
 		assertEquals(75, content.length());
 		assertEquals("75/75", ((TextView) screen.findViewById(R.id.word_count_view)).getText().toString());
 		screen.findViewById(R.id.submit_btn).performClick();
-		Server.await(() -> screen.isFinishing());
+		return screen;
 	}
 
 	private static ActivityThemeEntry postInNew(String text) throws Exception {
@@ -88,7 +92,8 @@ public class PublishPhotosActivityTest {
 
 	@Test
 	public void withoutTheObjectStoreThePhotoGoesUpWithTheReleaseAndShowsInNew() throws Exception {
-		publish("{uploadType:'server'}", TEXT);
+		PublishPhotosActivity screen = publish("{uploadType:'server'}", TEXT, "u1");
+		Server.await(() -> screen.isFinishing());
 		ActivityThemeEntry post = postInNew(TEXT);
 		assertEquals(75, post.content.length());
 		assertEquals("u1", post.userID);
@@ -96,9 +101,25 @@ public class PublishPhotosActivityTest {
 
 	@Test
 	public void throughTheObjectStoreThePhotoIsStoredThenReleasedAndShowsInNew() throws Exception {
-		publish(OSS, "Through the object store");
+		PublishPhotosActivity screen = publish(OSS, "Through the object store", "u1");
+		Server.await(() -> screen.isFinishing());
 		ActivityThemeEntry post = postInNew("Through the object store");
 		assertTrue(post.coverImage, post.coverImage.startsWith("http://files.example/loverscamera/"));
 		assertEquals(200, ((HttpURLConnection) new URL(post.coverImage).openConnection()).getResponseCode());
+	}
+
+	@Test
+	public void aPhotoStoredButNotReleasedIsDeletedWhenThePublisherLeaves() throws Exception {
+		final PublishPhotosActivity screen = publish(OSS, "Refused", "nobody");
+		Server.await(() -> screen.uploadedUrl != null
+				&& screen.getString(R.string.activity_publish_error).equals(ShadowToast.getTextOfLatestToast()));
+		String stored = UploadConfigVo.parse(OSS).getServiceUrl() + screen.uploadedUrl;
+		assertEquals(200, ((HttpURLConnection) new URL(stored).openConnection()).getResponseCode());
+		assertFalse(screen.isFinishing());
+
+		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowDialog.getLatestDialog().findViewById(R.id.id_negative_button).performClick();
+		Server.await(() -> screen.isFinishing());
+		assertEquals(404, ((HttpURLConnection) new URL(stored).openConnection()).getResponseCode());
 	}
 }
