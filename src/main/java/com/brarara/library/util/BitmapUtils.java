@@ -37,8 +37,8 @@ public final class BitmapUtils {
 	}
 
 	/**
-	 * Decodes the file subsampled by powers of two until it fits maxWidth x maxHeight. The last
-	 * argument (the callers give 50 or 1024) keeps the callers' form and does not change the result.
+	 * Decodes the file subsampled by powers of two until it fits maxWidth x maxHeight and its JPEG
+	 * at quality 100 (what the callers send) fits maxKb kilobytes.
 	 */
 	public static Bitmap decodeBitmap(String path, int maxWidth, int maxHeight, int maxKb) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -50,7 +50,12 @@ public final class BitmapUtils {
 		}
 		options.inJustDecodeBounds = false;
 		options.inSampleSize = sample;
-		return BitmapFactory.decodeFile(path, options);
+		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		while (bitmap != null && compressToBytes(bitmap, 100).length > maxKb * 1024L) {
+			options.inSampleSize *= 2;
+			bitmap = BitmapFactory.decodeFile(path, options);
+		}
+		return bitmap;
 	}
 
 	public static Bitmap decodeFile(String path, int maxWidth, int maxHeight, int maxKb) {

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishPhotosActivityTest {
@@ -60,7 +61,13 @@ public class PublishPhotosActivityTest {
 		users.saveRecord(user);
 		File photo = new File(app.getCacheDir(), "edited.jpg");
 		FileOutputStream out = new FileOutputStream(photo);
-		Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		int[] noise = new int[300 * 200];
+		Random random = new Random(1);
+		for (int i = 0; i < noise.length; i++) {
+			noise[i] = random.nextInt() | 0xff000000;
+		}
+		// about 55 KB as it is, about 90 KB at quality 100
+		Bitmap.createBitmap(noise, 300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		out.close();
 		Intent forwarded = new Intent().setData(Uri.fromFile(photo)).putExtra("key_where_from", "key_from_activity")
 				.putExtra("key_activity_id", "a2").putExtra("key_user_key", userKey);
@@ -105,7 +112,8 @@ public class PublishPhotosActivityTest {
 		Server.await(() -> screen.isFinishing());
 		ActivityThemeEntry post = postInNew("Through the object store");
 		assertTrue(post.coverImage, post.coverImage.startsWith("http://files.example/loverscamera/"));
-		assertEquals(200, ((HttpURLConnection) new URL(post.coverImage).openConnection()).getResponseCode());
+		// the object store takes the photo halved until it fits 50 KB
+		assertTrue(new URL(post.coverImage).openStream().readAllBytes().length <= 50 * 1024);
 	}
 
 	@Test
