@@ -35,6 +35,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -58,11 +59,15 @@ import org.robolectric.shadows.ShadowViewGroup;
 import com.lanvetro.market.db.DbHelper;
 import com.lanvetro.market.image.CommentItem;
 import com.lanvetro.market.image.UserInfo;
+import com.lanvetro.market.list.BaseListAdapter;
 import com.lanvetro.market.service.DownloadService;
 import com.lanvetro.market.util.Constants;
 import com.lanvetro.market.util.DbManager;
 import com.lanvetro.market.util.UserPrefs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import server.MarketService;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +101,17 @@ public class MarketTest {
 		assertEquals(View.VISIBLE, activity.findViewById(ViewIds.appdownload_topbar).getVisibility());
 		assertEquals("Notes", activity.newsSource.getItems().get(0).name);
 		waitFor(() -> new File(Constants.BASE_DIR + "icon/app1.png").exists());
+		// The next page fails while the market's endpoint is away; the footer's retry asks for it again.
+		Field running = StubServer.class.getDeclaredField("running"), server = StubServer.class.getDeclaredField("http");
+		running.setAccessible(true);
+		server.setAccessible(true);
+		HttpServer http = (HttpServer) server.get(running.get(null));
+		http.removeContext("/market");
 		list.setSelection(list.getCount() - 1);
+		View retry = ((BaseListAdapter<?>) items(activity)).getEndFooter().findViewById(ViewIds.mk_btn_reload);
+		waitFor(retry::hasOnClickListeners);
+		http.createContext("/market", MarketService.get());
+		retry.performClick();
 		waitFor(() -> activity.newsSource.getItems().size() == 12);
 	}
 

@@ -39,8 +39,8 @@ class AppTypeMoreTask extends
 	protected PageResult<SoftwareItem> loadPage(Integer... arg0) {
 		PageResult<SoftwareItem> items = null;
 		try {
-			// pageNo is advanced before the request is built, so it counts pages asked for. After
-			// page 1 the next request is page 2.
+			// pageNo is advanced before the request is built and handed back on failure, so after
+			// page 1 the next request, and a retry of a failed one, is page 2.
 			listData.pageNo = listData.pageNo + 1;
 			List<NameValuePair> args = new ArrayList<NameValuePair>();
 			args.add(new BasicNameValuePair("type", "7"));
@@ -77,6 +77,7 @@ class AppTypeMoreTask extends
 			items.items = newItems;
 		} catch (Exception e) {
 			e.printStackTrace();
+			listData.pageNo--;
 			items = null;
 		}
 		return items;

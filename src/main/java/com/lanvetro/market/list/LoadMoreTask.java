@@ -31,8 +31,8 @@ class LoadMoreTask extends AsyncTask<Integer, Integer, PageResult<SoftwareItem>>
 	protected PageResult<SoftwareItem> loadPage(Integer... params) {
 		PageResult<SoftwareItem> normalList = null;
 		try {
-			// Incremented before the request and off the UI thread. After the first page (pageNo
-			// 1), the next call asks for page 2.
+			// Incremented before the request and off the UI thread, and handed back on failure. After
+			// the first page (pageNo 1), the next call, and a retry of a failed one, asks for page 2.
 			pager.pageNo++;
 
 			List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
@@ -73,6 +73,7 @@ class LoadMoreTask extends AsyncTask<Integer, Integer, PageResult<SoftwareItem>>
 			normalList.items = items;
 		} catch (Exception e) {
 			e.printStackTrace();
+			pager.pageNo--;
 		}
 
 		return normalList;

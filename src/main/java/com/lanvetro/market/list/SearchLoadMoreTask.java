@@ -73,6 +73,7 @@ class SearchLoadMoreTask extends AsyncTask<Integer, Integer, PageResult<Software
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			pager.pageNo--;
 		}
 
 		return normalList;

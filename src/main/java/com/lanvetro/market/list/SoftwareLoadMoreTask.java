@@ -58,6 +58,7 @@ class SoftwareLoadMoreTask extends AsyncTask<Integer, Void, PageResult<SoftwareI
             result.items = items;
         } catch (Exception e) {
             e.printStackTrace();
+            pager.pageNo--;
         }
         return result;
     }

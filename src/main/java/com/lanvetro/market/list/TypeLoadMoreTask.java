@@ -61,6 +61,7 @@ class TypeLoadMoreTask extends AsyncTask<Integer, Void, PageResult<TypeItem>> {
             result.items = items;
         } catch (Exception e) {
             e.printStackTrace();
+            pager.pageNo--;
         }
         return result;
     }
