@@ -253,7 +253,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 		loverStatusText = (TextView) findViewById(R.id.tv_lover_status);
 		signatureText = (TextView) findViewById(R.id.tv_signature);
 		ViewUtils.setOnClickListeners(this, new View[]{backView, settingsView, editButton,
-				concernsButton, fansButton, followButton, unfollowButton});
+				concernsButton, fansButton, imagesButton, followButton, unfollowButton});
 
 		dataList = (MultiColumnPullToRefreshListView) findViewById(R.id.multiColumnListView);
 		// attentions is non-null here because initData runs first in onCreate.

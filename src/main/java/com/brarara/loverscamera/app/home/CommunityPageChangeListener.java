@@ -12,19 +12,17 @@ class CommunityPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Index 0 selects the excellent tab and index 1 the class tab. Any other index leaves the tab
+     * Index 0 selects the activity tab and index 1 the attention tab. Any other index leaves the tab
      * selection unchanged.
      */
     @Override
     public void onPageSelected(int index) {
         switch (index) {
             case 0:
-                // 精选
-                activity.selectTab(R.id.tab_excellent);
+                activity.selectTab(R.id.home_page_tab_view);
                 break;
             case 1:
-                // 分类
-                activity.selectTab(R.id.tab_class);
+                activity.selectTab(R.id.home_page_tab_attention);
                 break;
         }
     }

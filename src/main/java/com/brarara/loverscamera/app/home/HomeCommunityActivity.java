@@ -71,6 +71,7 @@ public class HomeCommunityActivity extends BaseActivity implements
 	public void gotoMessageCenter() {
 		Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), MessageCenterActivity.class);
+		intent.putExtra("key_user", userManager.getLoginUser());
 		startActivity(intent);
 	}
 

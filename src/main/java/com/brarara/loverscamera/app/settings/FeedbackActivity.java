@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity implements OnClickListener {
 					JSONObject jb = new JSONObject();
 					jb.put("statusCode", 100);
 					jb.put("message", "success");
-					jb.put("data", combineSend(value));
+					jb.put("data", new JSONArray().put(combineSend(value)));
 					parseJson(jb.toString());
 				}
 			} catch (Throwable e) {

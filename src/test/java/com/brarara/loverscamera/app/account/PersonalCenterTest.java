@@ -61,6 +61,8 @@ public class PersonalCenterTest {
 		assertEquals("Fans 0", text(page, R.id.btn_fans));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.btn_edit).getVisibility());
 		assertEquals(View.GONE, page.findViewById(R.id.btn_follow).getVisibility());
+		page.findViewById(R.id.btn_images).performClick();
+		assertEquals(PersonalImagesActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -125,12 +125,16 @@ public class StartTest {
 		assertTrue(attentionTab.isSelected());
 		community.findViewById(R.id.home_page_tab_view).performClick();
 		assertEquals(0, pager.getCurrentItem());
+		// swiping moves the highlight too
+		pager.setCurrentItem(1);
+		assertTrue(attentionTab.isSelected());
 
 		Server.await(() -> community.findViewById(R.id.home_page_top_right_red_dot).getVisibility() == View.VISIBLE);
 
 		community.findViewById(R.id.home_page_top_left_button).performClick();
 		next(community, PersonalCenterActivity.class);
 		community.findViewById(R.id.home_page_top_right_button).performClick();
-		next(community, MessageCenterActivity.class);
+		UserEntry handedOn = next(community, MessageCenterActivity.class).getParcelableExtra("key_user");
+		assertEquals("u1", handedOn.userkey);
 	}
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -59,6 +63,21 @@ public class FeedbackActivityTest {
 		ListAdapter adapter = reopened.getAdapter();
 		assertEquals("More stickers", ((TextView) adapter.getView(1, null, reopened)
 				.findViewById(R.id.feedbackTextView)).getText().toString());
+	}
+
+	@Test
+	public void aMessageSentBeforeAnyListArrivedShowsAtOnce() throws Exception {
+		// opened offline, so nothing is cached; sent once the network is back
+		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		ListView list = open("u5");
+		shadowOf(net).setActiveNetworkInfo(online);
+		FeedbackActivity activity = (FeedbackActivity) list.getContext();
+		((EditText) activity.findViewById(R.id.suggestEditText)).setText("Hello");
+		activity.findViewById(R.id.setting_suggest_send).performClick();
+		assertEquals(1, list.getAdapter().getCount());
 	}
 
 	@Test
