@@ -23,8 +23,10 @@ import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.app.attention.AttentionDetailActivity;
 import com.brarara.loverscamera.app.home.HomeCommunityActivity;
 import com.brarara.loverscamera.business.ActivityBusiness;
+import com.brarara.loverscamera.business.ActivityThemeRepository;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.ActivityEntry;
+import com.brarara.loverscamera.entry.ActivityThemeEntry;
 import com.brarara.loverscamera.entry.UserEntry;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -143,5 +145,29 @@ public class ActivityTitleActivityTest {
 		assertEquals(AttentionDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertNotEquals(null, detail.getParcelableExtra("key_user"));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void stoppingTwiceAtTheBottomOfNewAndHotLoadsTheirNextPage() throws Exception {
+		ActivityEntry entry = loadA1();
+		ActivityThemeRepository themes = new ActivityThemeRepository(Robolectric.buildActivity(Activity.class).get());
+		for (int n = 10; n < 20; n++) {
+			ActivityThemeEntry theme = new ActivityThemeEntry();
+			theme.objId = "x" + n;
+			theme.activityID = "a1";
+			theme.userID = "u2";
+			theme.addTime = "2015-06-" + n + " 10:00:00";
+			theme.lastUpdateTime = "2015-01-01 00:00:00";
+			themes.saveRecord(theme);
+		}
+		ActivityTitleActivity page = openActivity(entry);
+		for (int id : new int[] { R.id.activity_new_listview, R.id.pull_refresh_list }) {
+			final AdapterView<?> posts = (AdapterView<?>) page.findViewById(id);
+			Server.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() == 10);
+			Lists.drag(posts, posts.getHeight() - 10, -2000);
+			Lists.drag(posts, posts.getHeight() - 10, -2000);
+			Server.await(() -> posts.getAdapter().getCount() == 12);
+			page.findViewById(R.id.hot_tab).performClick();
+		}
 	}
 }
