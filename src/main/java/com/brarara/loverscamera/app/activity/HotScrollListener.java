@@ -31,9 +31,9 @@ class HotScrollListener implements com.huewu.pla.lib.a.g {
                         // First stop at the bottom only shows a hint; a second stop at the same place loads more
                         if (view.getLastVisiblePosition() != hotFragment.pageIndex
                                 && hotFragment.pendingRequests != y) {
-                            // lastPosition/10 is the number of full pages, e.g. 35 gives 3, so
-                            // from nextPage 3 on the no-data hint is shown.
-                            if (hotFragment.nextPage >= (hotFragment.lastPosition / 10)) {
+                            // (lastPosition+9)/10 is the number of pages, e.g. 35 gives 4, so
+                            // from nextPage 4 on the no-data hint is shown.
+                            if (hotFragment.nextPage >= (hotFragment.lastPosition + 9) / 10) {
                                 Toast.makeText(view.getContext(), R.string.tips_no_data, Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(view.getContext(), R.string.tips_load_more, Toast.LENGTH_SHORT).show();

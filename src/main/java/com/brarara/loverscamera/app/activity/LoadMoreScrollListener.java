@@ -39,9 +39,9 @@ class LoadMoreScrollListener implements com.huewu.pla.lib.a.g {
                         Log.e("x" + arrayOfInt[0], "y" + arrayOfInt[1]);
                         //第一次滑动到底部时提示
                         if (paramA.getLastVisiblePosition() != this.owner.lastLoadedPosition && owner.lastLoadedY != y) {
-                            // At 10 per page, totalCount 35 gives 35 / 10 = 3, so page 3 and above
+                            // At 10 per page, totalCount 35 takes 4 pages, so page 4 and above
                             // count as the end.
-                            if (this.owner.pageNumber >= this.owner.totalCount / 10) {
+                            if (this.owner.pageNumber >= (this.owner.totalCount + 9) / 10) {
                                 Toast.makeText(paramA.getContext(), 2131165704, 0)
                                         .show();
                             } else {

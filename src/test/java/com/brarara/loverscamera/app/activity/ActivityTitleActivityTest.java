@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -165,6 +166,8 @@ public class ActivityTitleActivityTest {
 			final AdapterView<?> posts = (AdapterView<?>) page.findViewById(id);
 			Server.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() == 10);
 			Lists.drag(posts, posts.getHeight() - 10, -2000);
+			// two more of twelve are still to come
+			assertEquals(page.getString(R.string.tips_load_more), ShadowToast.getTextOfLatestToast());
 			Lists.drag(posts, posts.getHeight() - 10, -2000);
 			Server.await(() -> posts.getAdapter().getCount() == 12);
 			page.findViewById(R.id.hot_tab).performClick();
