@@ -162,6 +162,8 @@ public class ActivityTitleActivityTest {
 			themes.saveRecord(theme);
 		}
 		ActivityTitleActivity page = openActivity(entry);
+		// the server's two posts are stored beside the ten
+		Server.await(() -> themes.countActiveThemes("a1") == 12);
 		for (int id : new int[] { R.id.activity_new_listview, R.id.pull_refresh_list }) {
 			final AdapterView<?> posts = (AdapterView<?>) page.findViewById(id);
 			Server.await(() -> posts.getAdapter() != null && posts.getAdapter().getCount() == 10);
