@@ -25,7 +25,7 @@ import com.brarara.albumsdk.app.Gallery;
 import com.brarara.albumsdk.camera.CameraStorage;
 import com.brarara.albumsdk.common.ImageCache;
 import com.brarara.albumsdk.ui.LoadingDialog;
-import com.brarara.albumsdk.util.DebugLog;
+import com.brarara.albumsdk.app.AlbumSdkLog;
 import com.brarara.camerabox.PreviewFrameLayout;
 import com.brarara.camerasdk.face.FaceTracker;
 import com.brarara.camerasdk.face.filter.FaceAction;
@@ -369,7 +369,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     void openFaceFilter(FaceAction action) {
-        DebugLog.log(TAG, "faceFilerOpen");
+        AlbumSdkLog.d(TAG, "faceFilerOpen");
         faceFilterReady = false;
         // faceFilterReady is cleared even when no preview is running and nothing is opened.
         if (state == CameraState.PREVIEW_STOPPED || camera == null)
@@ -441,7 +441,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
 
     void closeFaceFilter(FaceAction action) {
-        DebugLog.log(TAG, "fcaeFilerClose");
+        AlbumSdkLog.d(TAG, "fcaeFilerClose");
         faceFilterReady = false;
         faceFilterPaused = false;
 
@@ -581,7 +581,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     final void reinitFaceFilter(FaceAction action) {
-        DebugLog.log(TAG, "fcaeFilerReInit");
+        AlbumSdkLog.d(TAG, "fcaeFilerReInit");
         getPreviewLayout().requestLayout();
         faceFilterReady = true;
         // Any pending restart is removed first, so only one restart fires, 1200 ms after the last

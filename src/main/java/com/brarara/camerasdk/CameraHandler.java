@@ -3,7 +3,7 @@ package com.brarara.camerasdk;
 import android.os.Handler;
 import android.os.Message;
 
-import com.brarara.albumsdk.util.DebugLog;
+import com.brarara.albumsdk.app.AlbumSdkLog;
 
 class CameraHandler extends Handler {
 	final CameraActivity activity;
@@ -18,16 +18,16 @@ class CameraHandler extends Handler {
 		// its obj must be a byte array. Other codes are ignored.
 		switch (msg.what) {
 		case 333:
-			DebugLog.log(CameraActivity.TAG, "FACE_FILER_OPEN");
+			AlbumSdkLog.d(CameraActivity.TAG, "FACE_FILER_OPEN");
 			activity.openFaceFilter(activity.faceFilterState);
 			break;
 
 		case 335:
-			DebugLog.log(CameraActivity.TAG, "FACE_FILER_CLOSE");
+			AlbumSdkLog.d(CameraActivity.TAG, "FACE_FILER_CLOSE");
 			activity.closeFaceFilter(activity.faceFilterState);
 			break;
 		case 337:
-			DebugLog.log(CameraActivity.TAG, "FACE_FILER_SIZE_CHANGE");
+			AlbumSdkLog.d(CameraActivity.TAG, "FACE_FILER_SIZE_CHANGE");
 			activity.reinitFaceFilter(activity.faceFilterState);
 			break;
 		case 334:

@@ -15,6 +15,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,6 +30,7 @@ import android.widget.TextView;
 
 import com.brarara.albumsdk.Ids;
 import com.brarara.albumsdk.camera.CameraStorage;
+import com.brarara.camerasdk.watermark.BitmapUtils;
 import com.brarara.camerasdk.watermark.WatermarkManager;
 
 import java.awt.image.BufferedImage;
@@ -195,6 +198,10 @@ public class CameraActivityTest {
 		assertEquals(file.getPath(), images.rows.get(id).getAsString(MediaStore.Images.Media.DATA));
 		assertEquals("image/jpeg", images.rows.get(id).getAsString(MediaStore.Images.Media.MIME_TYPE));
 		assertEquals(View.GONE, activity.findViewById(Ids.gycamera_topbar_saveshare).getVisibility());
+		// a picture over 3000 px is scaled to 60% and still turned with its watermark
+		Rect rect = new Rect(0, 0, 10, 10);
+		Bitmap big = BitmapUtils.mergeBitmaps(Bitmap.createBitmap(3010, 10, Bitmap.Config.ARGB_8888), null, rect, rect, 90);
+		assertEquals(1806, big.getHeight());
 	}
 
 	@Test

@@ -79,9 +79,9 @@ public class BitmapUtils {
 		Matrix rotateMatrix = new Matrix();
 		rotateMatrix.setRotate(degrees);
 
-		// A side above 3000 px scales the output to 60%, e.g. 4000x3000 becomes 2400x1800.
+		// A side above 3000 px scales the rotated output to 60%, e.g. 4000x3000 becomes 2400x1800.
 		if (bottomHeight > 3000 || bottomWidth > 3000) {
-			rotateMatrix.setScale(0.6f, 0.6f);
+			rotateMatrix.postScale(0.6f, 0.6f);
 		}
 
 		Bitmap rotatedBottom = null;
