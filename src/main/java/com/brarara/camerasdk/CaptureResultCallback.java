@@ -19,12 +19,12 @@ class CaptureResultCallback implements PictureSavedListener {
 	@Override
 	public void onPictureSaved(boolean needBeauty, boolean success, Bitmap preview) {
 		// With beauty, the preview goes to photoSaver for a second save. Without it, only a
-		// failure resets state.
+		// failure resets state. The preview is already turned upright, so its EXIF angle is 0.
 		if (needBeauty) {
 			activity.photoSaver.enqueueBitmap(preview, success, 
 					activity.lastCaptureUri, activity.lastCaptureName, 
 					activity.photoLocation, activity.imageWidth, 
-					activity.imageHeight, activity.imageRotation, activity.cameraId);
+					activity.imageHeight, 0, activity.cameraId);
 		} else {
 			LoadingDialog.dismiss();
 			if (!success) {

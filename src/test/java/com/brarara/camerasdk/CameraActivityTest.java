@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.hardware.Camera;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -36,6 +38,7 @@ import com.brarara.camerasdk.watermark.WatermarkManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -183,6 +186,13 @@ public class CameraActivityTest {
 
 	@Test
 	public void watermarkPhotoIsSavedToStorageAndMediaStore() throws Exception {
+		// a camera that leaves the turn to EXIF
+		File turned = File.createTempFile("turned", ".jpg");
+		Files.write(turned.toPath(), JPEG);
+		ExifInterface exif = new ExifInterface(turned.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+		exif.saveAttributes();
+		PictureCamera.picture = Files.readAllBytes(turned.toPath());
 		open(fromHome(1));
 		ViewPager pages = (ViewPager) activity.findViewById(Ids.camera_markmodulePages);
 		assertEquals(5, pages.getAdapter().getCount());
@@ -198,6 +208,9 @@ public class CameraActivityTest {
 		assertEquals(file.getPath(), images.rows.get(id).getAsString(MediaStore.Images.Media.DATA));
 		assertEquals("image/jpeg", images.rows.get(id).getAsString(MediaStore.Images.Media.MIME_TYPE));
 		assertEquals(View.GONE, activity.findViewById(Ids.gycamera_topbar_saveshare).getVisibility());
+		// the saved picture is turned upright, and EXIF turns it no further
+		assertEquals(320, BitmapFactory.decodeFile(file.getPath()).getHeight());
+		assertEquals(1, new ExifInterface(file.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
 		// a picture over 3000 px is scaled to 60% and still turned with its watermark
 		Rect rect = new Rect(0, 0, 10, 10);
 		Bitmap big = BitmapUtils.mergeBitmaps(Bitmap.createBitmap(3010, 10, Bitmap.Config.ARGB_8888), null, rect, rect, 90);
