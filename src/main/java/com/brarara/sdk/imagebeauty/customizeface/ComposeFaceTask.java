@@ -104,9 +104,11 @@ public class ComposeFaceTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
     protected void onPostExecute(Boolean result) {
         try {
-            // A cancelled or failed run leaves the activity untouched.
-            if (isCancelled() || !result)
+            // A failed run only closes the progress that the preview click opened.
+            if (isCancelled() || !result) {
+                activity.hideProgress();
                 return;
+            }
             if (resultBitmap != null) {
             	Bitmap bmp = com.brarara.library.util.BitmapUtils.scaleBitmap(resultBitmap, 2.0F, true);
             	activity.showResult(bmp);

@@ -13,10 +13,13 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brarara.library.util.FileBytesUtil;
 import com.brarara.sdk.imagebeauty.ResIds;
 import com.brarara.sdk.imagebeauty.task.ResourceLoadTask;
 import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,8 +46,18 @@ public class CustomizeFaceActivityTest {
 		int w = points.getWidth(), h = points.getHeight();
 		assertEquals(Arrays.asList(w / 3, h / 2, w * 2 / 3, h / 2, w / 2, h * 2 / 3), points.getPoints());
 
+		// a theme that does not compose closes the progress and shows no result
+		File config = new File(SeriesPanel.dataDir + "/params/smile/grin/big.txt"), away = new File(config + ".away");
+		config.renameTo(away);
+		Files.write(config.toPath(), "{\"ty\":\"unknown\"}".getBytes());
 		activity.findViewById(ResIds.customize_preview_btn).performClick();
+		idleUntil(() -> !activity.progressDialog.isShowing());
 		View result = activity.findViewById(ResIds.customize_result_layout);
+		assertEquals(View.GONE, result.getVisibility());
+		away.renameTo(config);
+		ReflectionHelpers.setStaticField(FileBytesUtil.class, "lastClickTime", 0L);
+
+		activity.findViewById(ResIds.customize_preview_btn).performClick();
 		idleUntil(() -> result.getVisibility() == View.VISIBLE);
 		activity.findViewById(ResIds.customize_use_btn).performClick();
 		idleUntil(activity::isFinishing);
