@@ -640,7 +640,7 @@ public final class AppService implements HttpHandler {
 		return reply;
 	}
 
-	private static void send(HttpExchange ex, int code, JsonObject reply) throws IOException {
+	static void send(HttpExchange ex, int code, JsonObject reply) throws IOException {
 		byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		ex.sendResponseHeaders(code, bytes.length);

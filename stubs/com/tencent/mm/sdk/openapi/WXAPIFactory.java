@@ -1,7 +1,8 @@
 // Stand-in for the WeChat SDK (com.tencent.mm.sdk), which no registry serves. Its api plays the
 // WeChat app without a network: a share with content is answered as sent, one without as failed;
-// sign-in is answered as cancelled unless a test's own call to setSignedIn gives the code. As
-// WeChat does, the answer comes back by starting the app's <package>.wxapi.WXEntryActivity.
+// sign-in is answered as cancelled unless a test's own call to setSignedIn gives the code and the
+// profile, which WeChat's web API stand-in (server.WeChatService) then serves for it. As WeChat
+// does, the answer comes back by starting the app's <package>.wxapi.WXEntryActivity.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -12,13 +13,21 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
+import server.WeChatService;
+
 public final class WXAPIFactory {
 
 	private static String signedInCode;
 
-	/** The sign-in code that WeChat hands back; null answers every sign-in as cancelled. */
-	public static void setSignedIn(String code) {
+	/**
+	 * The sign-in code that WeChat hands back and the profile (userinfo JSON with "openid") that
+	 * WeChat's web API gives for it; a null code answers every sign-in as cancelled.
+	 */
+	public static void setSignedIn(String code, String profile) {
 		signedInCode = code;
+		if (code != null) {
+			WeChatService.issue(code, profile);
+		}
 	}
 
 	public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {

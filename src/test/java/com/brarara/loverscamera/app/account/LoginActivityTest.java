@@ -11,7 +11,9 @@ import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.entry.UserEntry;
+import com.brarara.loverscamera.wxapi.WXEntryActivity;
 import com.sina.weibo.sdk.auth.SsoHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -35,6 +38,8 @@ public class LoginActivityTest {
 	public void signOut() {
 		Tencent.setIdentity(null);
 		SsoHandler.setIdentity(null);
+		WXAPIFactory.setSignedIn(null, null);
+		LoginActivity.weixinCode = null;
 	}
 
 	@Test
@@ -63,6 +68,22 @@ public class LoginActivityTest {
 		UserEntry returned = shadowOf(login).getResultIntent().getParcelableExtra("data");
 		assertEquals("wb-login", returned.userkey);
 		assertEquals("Wen", returned.nickname);
+	}
+
+	@Test
+	public void weChatSignInTradesItsCodeAtWeChatAndLogsInOnTheServer() throws Exception {
+		Server.start();
+		WXAPIFactory.setSignedIn("wx-code", "{\"openid\":\"wx-login\",\"nickname\":\"Wei\",\"sex\":2}");
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+		LoginActivity login = controller.get();
+		login.findViewById(R.id.wxlogin).performClick();
+		Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login.getApplication()).getNextStartedActivity()).setup();
+		controller.pause().resume();
+		Server.await(login::isFinishing);
+
+		UserEntry returned = shadowOf(login).getResultIntent().getParcelableExtra("data");
+		assertEquals("Wei", returned.nickname);
+		assertEquals("Wei", new UserBusiness(login).getLoginUser().nickname);
 	}
 
 	@Test
