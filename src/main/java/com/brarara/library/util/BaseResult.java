@@ -51,10 +51,6 @@ public class BaseResult {
 		return result;
 	}
 
-	public static String generalErrorResult() {
-		return toJson(generalErrorBaseResult());
-	}
-
 	public boolean isSuccess() {
 		return SUCCESS.equals(statusCode);
 	}

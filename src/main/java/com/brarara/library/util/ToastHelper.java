@@ -38,10 +38,6 @@ public class ToastHelper {
 		show(resId, context);
 	}
 
-	public void showResMessage(int resId, Context context) {
-		show(resId, context);
-	}
-
 	/** duration in milliseconds; above two seconds the toast shows long. */
 	public void showMessage(String message, int duration, Context context) {
 		cancel();

@@ -7,5 +7,5 @@ import android.graphics.drawable.Drawable;
  * could not be had.
  */
 public interface IconCallback {
-	void onLoaded(Drawable drawable, String url);
+    void onLoaded(Drawable drawable, String url);
 }

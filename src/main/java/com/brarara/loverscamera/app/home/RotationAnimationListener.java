@@ -6,21 +6,21 @@ import android.view.animation.Animation;
  * Listens to a spinning view; the turn repeats on its own.
  */
 class RotationAnimationListener implements Animation.AnimationListener {
-    final HomeMainPageActivity activity;
+	final HomeMainPageActivity activity;
 
-    RotationAnimationListener(HomeMainPageActivity activity) {
-        this.activity = activity;
-    }
+	RotationAnimationListener(HomeMainPageActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
 
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-    }
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
 
-    @Override
-    public void onAnimationEnd(Animation animation) {
-    }
+	@Override
+	public void onAnimationEnd(Animation animation) {
+	}
 }
