@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.brarara.loverscamera.DataProvider;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.app.account.LoginActivity;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Receives WeChat SDK callbacks. Every path through the callbacks ends in finish(), so this screen
@@ -23,10 +25,11 @@ public class WXEntryActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// wxApi is a static on LoginActivity and may not be set yet. In that case the launching
-		// intent is left unhandled.
-		if (LoginActivity.wxApi != null)
-			LoginActivity.wxApi.handleIntent(this.getIntent(), this);
+		// wxApi is a static on LoginActivity, set once the login screen was made; until then it is
+		// made here as LoginActivity makes it.
+		if (LoginActivity.wxApi == null)
+			LoginActivity.wxApi = WXAPIFactory.createWXAPI(this, ((DataProvider) getApplication()).getMetaData().getWeixinAppId(), true);
+		LoginActivity.wxApi.handleIntent(this.getIntent(), this);
 	}
 
 	@Override

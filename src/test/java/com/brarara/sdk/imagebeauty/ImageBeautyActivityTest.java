@@ -118,9 +118,9 @@ public class ImageBeautyActivityTest {
 		ImageView main = activity.findViewById(ResIds.ib_rotate_view);
 		int before = shownPixel(main);
 		ViewGroup blurList = activity.findViewById(ResIds.ib_list_blur);
-		View filter = blurList.getChildAt(1);
-		if (((File) filter.getTag()).getName().startsWith("orig")) filter = blurList.getChildAt(2);
-		filter.performClick();
+		// the pack's items come in name order, so the original is the first, as the panel takes it
+		assertEquals("orig.png", ((File) blurList.getChildAt(0).getTag()).getName());
+		blurList.getChildAt(1).performClick();
 		idleUntil(() -> activity.resultBitmap != null && shownPixel(main) != before);
 		// the strength bar: dragging shows the value, release filters again with it
 		View bar = activity.findViewById(ResIds.blur_seekbar);

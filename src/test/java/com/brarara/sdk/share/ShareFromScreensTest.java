@@ -2,6 +2,7 @@ package com.brarara.sdk.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,10 +20,12 @@ import com.brarara.albumsdk.Ids;
 import com.brarara.camerasdk.CameraActivity;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
+import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.app.attention.AttentionDetailActivity;
 import com.brarara.loverscamera.entry.AttentionEntry;
 import com.brarara.loverscamera.entry.UserEntry;
 import com.brarara.loverscamera.imageloader.FileCache;
+import com.brarara.loverscamera.wxapi.WXEntryActivity;
 import com.renn.rennsdk.RennClient;
 import com.sina.weibo.sdk.auth.SsoHandler;
 
@@ -118,6 +121,14 @@ public class ShareFromScreensTest {
 			click(dialog.findViewById(target));
 			assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("_wxapi_errcode", -1));
 		}
+		// with no login screen made, the entry screen reads WeChat's answer itself and closes
+		LoginActivity.wxApi = null;
+		click(dialog.findViewById(R.id.love_attention_wx));
+		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+				shadowOf(app).getNextStartedActivity()).create().get();
+		assertEquals(app.getString(R.string.wxapi_sent_success), ShadowToast.getTextOfLatestToast());
+		assertTrue(entry.isFinishing());
+		ShadowToast.reset();
 		click(dialog.findViewById(R.id.love_attention_qq));
 		click(dialog.findViewById(R.id.love_attention_qq_zone));
 

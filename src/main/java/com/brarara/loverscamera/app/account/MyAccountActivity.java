@@ -25,6 +25,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarara.library.util.BitmapUtils;
+import com.brarara.loverscamera.DataProvider;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.StoragePaths;
 import com.brarara.loverscamera.app.BaseActivity;
@@ -42,7 +44,9 @@ import com.brarara.loverscamera.ui.wheel.WheelView;
 import com.brarara.loverscamera.util.DateUtil;
 import com.brarara.loverscamera.util.DialogUtil;
 import com.brarara.loverscamera.util.ToastManager;
+import com.brarara.loverscamera.util.UploadUtil;
 import com.brarara.loverscamera.util.ViewUtils;
+import com.brarara.loverscamera.vo.UploadConfigVo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.InputStream;
@@ -622,6 +626,13 @@ public class MyAccountActivity extends BaseActivity implements
 			} else {
 				headBitmap = BitmapFactory.decodeFile(data.getPath());
 				avatarImage.setImageBitmap(this.headBitmap);
+				// The picture goes up as the publish screen's photo does; once stored, its served
+				// address is the edited head url.
+				UploadConfigVo vo = UploadConfigVo.parse(((DataProvider) getApplicationContext()).getDataAccess().getValue("key_cfg_loverscamera"));
+				if (vo != null && vo.isOSS()) {
+					String fileName = DateUtil.formatDate(System.currentTimeMillis(), "yyyy/MM/dd") + "/" + UploadUtil.generateFileName() + ".jpg";
+					UploadUtil.uploadBytes(fileName, BitmapUtils.compressToBytes(headBitmap, 100), "image/jpg", new HeadUploadCallback(this, vo));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

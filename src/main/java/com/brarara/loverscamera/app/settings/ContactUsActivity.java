@@ -78,8 +78,6 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 			finish();
 		} else if (v == phoneBtn) {
 			gotoPhone();
-		} else if (v == webBtn) {
-			// 网页按钮点击在此不做处理
 		}else if (v == emailBtn) {
 			gotoEmail();
 		} else if (v == webBtn) {

@@ -15,6 +15,7 @@ import com.brarara.sdk.imagebeauty.ui.BitmapCallback;
 import com.brarara.sdk.imagebeauty.ui.SeriesPanel;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Base for editing panels. It runs initViews lazily on first show and builds item lists from files
@@ -94,6 +95,7 @@ public abstract class EditPanel implements android.view.View.OnClickListener,
             	 parent.removeAllViews();
              }
              File[] files = dir.listFiles();
+             Arrays.sort(files);
              LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                      LinearLayout.LayoutParams.WRAP_CONTENT,
                      LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -20,11 +20,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarara.loverscamera.DataProvider;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.StoragePaths;
+import com.brarara.loverscamera.app.activity.PublishPhotosActivityTest;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.cropimage.EditPhotoActivity;
+import com.brarara.loverscamera.util.UploadUtil;
+import com.brarara.loverscamera.vo.UploadConfigVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -137,8 +143,11 @@ public class MyAccountActivityTest {
 	}
 
 	@Test
-	public void theAvatarIsPickedInTheAlbumAndCropped() throws Exception {
-		MyAccountActivity account = open("acc-avatar");
+	public void theAvatarIsPickedInTheAlbumCroppedStoredAndSaved() throws Exception {
+		final MyAccountActivity account = open("acc-avatar");
+		((DataProvider) account.getApplication()).getDataAccess().saveValue("key_cfg_loverscamera", PublishPhotosActivityTest.OSS);
+		UploadConfigVo oss = UploadConfigVo.parse(PublishPhotosActivityTest.OSS);
+		UploadUtil.init(account, oss);
 		// the app's folder on the device's storage, where the crop is written
 		new File(StoragePaths.tmpDirectory).mkdirs();
 		click(account, R.id.row_head);
@@ -161,6 +170,16 @@ public class MyAccountActivityTest {
 
 		ImageView avatar = (ImageView) account.findViewById(R.id.image_head);
 		assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+
+		// the cropped picture goes to the object store, and the save sends its address
+		final String before = account.originalUser.headUrl;
+		Server.await(() -> !before.equals(account.editedUser.headUrl));
+		String head = account.editedUser.headUrl;
+		assertTrue(head, head.startsWith(oss.getServiceUrl()));
+		assertEquals(200, ((HttpURLConnection) new URL(head).openConnection()).getResponseCode());
+		click(account, R.id.button_change);
+		Server.await(account::isFinishing);
+		assertEquals(head, new UserBusiness(account).getLoginUser().headUrl);
 	}
 
 	@Test

@@ -45,7 +45,7 @@ public class PublishPhotosActivityTest {
 		Server.settle();
 	}
 
-	private static final String OSS = "{uploadType:'oss',accessKeyID:'stand-in-key',accessKeySecret:'stand-in-secret',"
+	public static final String OSS = "{uploadType:'oss',accessKeyID:'stand-in-key',accessKeySecret:'stand-in-secret',"
 			+ "bucket:'loverscamera',uploadUrl:'files.example',serviceUrl:'http://files.example/loverscamera/'}";
 
 	/** Opens the screen as the editor forwards to it, types the text and publishes. */

@@ -12,10 +12,12 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import com.brarara.camerasdk.CameraActivity;
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.app.Lists;
 import com.brarara.loverscamera.app.account.PersonalCenterActivity;
+import com.brarara.loverscamera.app.activity.PublishPhotosActivity;
 import com.brarara.loverscamera.app.home.HomeCommunityActivity;
 import com.brarara.loverscamera.business.AttentionBusiness;
 import com.brarara.loverscamera.business.UserBusiness;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,13 @@ public class HomeAttentionFragmentTest {
 		}
 		assertEquals(PersonalCenterActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+		// "Post a photo" offers camera and album; the camera is opened for the publish screen
+		home.findViewById(R.id.attention_retry).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_via_camera).performClick();
+		Intent camera = shadowOf(home).getNextStartedActivity();
+		assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+		assertEquals(PublishPhotosActivity.class.getName(), camera.getStringExtra("goto_path"));
 	}
 
 	private static int posts(ListView rows) {

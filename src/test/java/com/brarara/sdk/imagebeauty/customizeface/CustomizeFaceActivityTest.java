@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,6 +46,16 @@ public class CustomizeFaceActivityTest {
 		idleUntil(() -> !activity.progressDialog.isShowing() && points.getWidth() > 0);
 		int w = points.getWidth(), h = points.getHeight();
 		assertEquals(Arrays.asList(w / 3, h / 2, w * 2 / 3, h / 2, w / 2, h * 2 / 3), points.getPoints());
+
+		// a marker is grabbed where it is drawn: a drag from the left eye moves it
+		int[] at = new int[2];
+		points.getLocationOnScreen(at);
+		float x = at[0] + w / 3, y = at[1] + h / 2;
+		View window = activity.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 30, y + 30, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + 30, y + 30, 0));
+		assertEquals(Arrays.asList(w / 3 + 30, h / 2 + 30), points.getPoints().subList(0, 2));
 
 		// a theme that does not compose closes the progress and shows no result
 		File config = new File(SeriesPanel.dataDir + "/params/smile/grin/big.txt"), away = new File(config + ".away");
