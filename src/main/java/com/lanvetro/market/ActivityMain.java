@@ -201,6 +201,14 @@ public class ActivityMain extends TabActivity implements TabHost.OnTabChangeList
 	 */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, StringResources.mk_MENU_LOGIN).setIcon(ResourceIds.mk_ic_menu_login)
+				.setIntent(new Intent(this, ActivityLogin.class));
+		menu.add(0, 2, 1, StringResources.mk_MENU_SETTING).setIcon(ResourceIds.mk_ic_menu_setting)
+				.setIntent(new Intent(this, ActivitySetting.class));
+		menu.add(0, 3, 2, StringResources.mk_MENU_ABOUT).setIcon(ResourceIds.mk_ic_menu_about)
+				.setIntent(new Intent(this, DialogAbout.class));
+		menu.add(0, 4, 3, StringResources.mk_MENU_FEEDBACK).setIcon(ResourceIds.mk_ic_menu_help)
+				.setIntent(new Intent(this, DialogFeedback.class));
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -210,7 +218,7 @@ public class ActivityMain extends TabActivity implements TabHost.OnTabChangeList
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		super.onOptionsItemSelected(item);
-		item.getItemId();
+		startActivity(item.getIntent());
 		return true;
 	}
 

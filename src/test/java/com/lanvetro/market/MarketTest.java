@@ -12,6 +12,7 @@ import android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -50,6 +51,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -171,9 +173,13 @@ public class MarketTest {
 		assertEquals(3, status(1));
 		NotificationManager notifications = (NotificationManager) info.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+		openDetail("Photo Frame");
 		click(info, ViewIds.mk_btn_go, service);
 		waitFor(() -> status(1) == 7);
 		File apk = new File(Constants.BASE_DIR + "soft/Notes.apk");
+		Intent tap = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
+		assertEquals(Uri.fromFile(apk), tap.getData());
+		assertEquals("application/vnd.android.package-archive", tap.getType());
 		assertTrue(apk.length() > 100000);
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Uri.fromFile(apk), install.getData());
@@ -224,7 +230,12 @@ public class MarketTest {
 	@Test
 	@Config(shadows = { RealTabActivity.class, RealTabHost.class, RealTabSpec.class, NoSdkSandbox.class })
 	public void startInstallsItsShortcutAndOpensTheTabbedHome() throws Exception {
-		ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		ActivityInfo entry = app.getPackageManager().queryIntentActivities(launcher, 0).get(1).activityInfo;
+		assertEquals("App Market", entry.loadLabel(app.getPackageManager()).toString());
+		ActivityStart start = (ActivityStart) Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity.class),
+				launcher.setClassName(entry.packageName, entry.name)).setup().get();
 		Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
 		assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", shortcut.getAction());
 		assertEquals("App Market", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
@@ -244,6 +255,15 @@ public class MarketTest {
 		assertEquals(ResourceIds.mk_ic_tab_rating_select, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		ActivityRatingList ratings = (ActivityRatingList) home.getLocalActivityManager().getCurrentActivity();
 		assertEquals(3, ratings.getTabWidget().getTabCount());
+		RoboMenu menu = new RoboMenu(home);
+		home.onCreateOptionsMenu(menu);
+		Class<?>[] screens = { ActivityLogin.class, ActivitySetting.class, DialogAbout.class, DialogFeedback.class };
+		for (int i = 0; i < screens.length; i++) {
+			home.onOptionsItemSelected(menu.getItem(i));
+			Intent screen = shadowOf((Activity) home).getNextStartedActivity();
+			assertEquals(screens[i].getName(), screen.getComponent().getClassName());
+			Robolectric.buildActivity(screens[i].asSubclass(Activity.class), screen).setup();
+		}
 	}
 
 	/*

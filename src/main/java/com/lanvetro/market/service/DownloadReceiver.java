@@ -17,6 +17,8 @@ import com.lanvetro.market.LayoutIds;
 import com.lanvetro.market.StringResources;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.File;
+
 public class DownloadReceiver extends BroadcastReceiver {
 
     @Override
@@ -62,14 +64,14 @@ public class DownloadReceiver extends BroadcastReceiver {
             {
                 MobclickAgent.onEvent(context, "Download", id + ":" + name);
 
-                Uri uri = Uri.parse(fileName);
+                Uri uri = Uri.fromFile(new File(fileName));
                 Notification notification = new Notification();
                 notification.when = System.currentTimeMillis();
                 notification.icon = ResourceIds.mk_app_downloaded_ok;
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
 
                 Intent actionIntent = new Intent(Intent.ACTION_VIEW, uri);
-                actionIntent.setData(uri);
+                actionIntent.setDataAndType(uri, "application/vnd.android.package-archive");
                 actionIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 actionIntent.setClassName("com.android.packageinstaller",
                         "com.android.packageinstaller.PackageInstallerActivity");

@@ -2,6 +2,7 @@ package com.lanvetro.market.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.IBinder;
 
 import com.lanvetro.market.util.Constants;
@@ -79,7 +80,7 @@ public class DownloadService extends Service {
                     map.put(new Integer(info.softId), task);
                     downloadTasks.add(map);
 
-                    task.execute(new DownloadInfo[] { info });
+                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new DownloadInfo[] { info });
                 }
                 Intent updateProgressInt = new Intent();
                 updateProgressInt.setClass(getBaseContext(),
