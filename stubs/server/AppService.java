@@ -34,8 +34,8 @@ import java.util.function.Predicate;
  * feedback and FAQ, the upload config, the photo upload and the object store the OSS client writes
  * to. State lives in memory, seeded from stubs/server/app-data.json. Requests are POSTs of
  * {"dataType":"love","contentStream":"<JSON text>"}; replies are {"statusCode","message","data"},
- * "100" being success. Incremental lists answer rows changed since the client's cursor time, and
- * deleted rows carry opernateStatus 3.
+ * "100" being success. Incremental lists answer rows changed after the client's cursor time (each
+ * change gets a lastUpdateTime later than any before it), and deleted rows carry opernateStatus 3.
  */
 public final class AppService implements HttpHandler {
 
@@ -56,6 +56,7 @@ public final class AppService implements HttpHandler {
 	JsonElement faq;
 	int mark;
 	int nextId = 1000;
+	long lastStamp;
 
 	public AppService() throws IOException {
 		JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA_FILE).toPath()),
@@ -181,7 +182,6 @@ public final class AppService implements HttpHandler {
 			for (JsonObject m : messages) {
 				if (ids.contains(str(m, "recordId"))) {
 					m.addProperty("readStatus", 1);
-					touch(m);
 				}
 			}
 			return new JsonPrimitive(1);
@@ -191,7 +191,6 @@ public final class AppService implements HttpHandler {
 			for (JsonObject m : messages) {
 				if (id.equals(str(m, "recordId"))) {
 					m.addProperty("opernateStatus", 3);
-					touch(m);
 					return new JsonPrimitive(0);
 				}
 			}
@@ -425,7 +424,7 @@ public final class AppService implements HttpHandler {
 		int state = set.remove(userId) ? 0 : 1;
 		if (state == 1) {
 			set.add(userId);
-			notify(post, userId, "2", "");
+			notify(post, userId, "1", "");
 		}
 		touch(post);
 		JsonArray result = new JsonArray();
@@ -444,7 +443,7 @@ public final class AppService implements HttpHandler {
 		c.addProperty("addTime", now());
 		comments.add(c);
 		touch(post);
-		notify(post, str(c, "CommentatorId"), "1", str(c, "content"));
+		notify(post, str(c, "CommentatorId"), "0", str(c, "content"));
 		return new JsonPrimitive(1);
 	}
 
@@ -466,7 +465,10 @@ public final class AppService implements HttpHandler {
 		return vo;
 	}
 
-	/** A personal message to the post's author about a comment ("1") or praise ("2") by someone else. */
+	/**
+	 * A personal message to the post's author about a comment ("0") or praise ("1") by someone else.
+	 * Its lastUpdateTime, set here, stays when it is read or deleted: the app finds it by that time.
+	 */
 	private void notify(JsonObject post, String actorId, String replyType, String content) {
 		String owner = str(post, "userID");
 		if (owner.equals(actorId) || !users.containsKey(actorId)) {
@@ -496,7 +498,7 @@ public final class AppService implements HttpHandler {
 
 	// ---- incremental lists
 
-	/** Newer rows (changed at or after pullByTime) for pullDownFromTop, else the next older ten. */
+	/** Newer rows (changed after pullByTime) for pullDownFromTop, else the next older ten. */
 	private List<JsonObject> pull(List<JsonObject> rows, JsonObject in, String cursor, Predicate<JsonObject> scope) {
 		Predicate<JsonObject> inScope = scope != null ? scope : r -> true;
 		String time = str(in, cursor);
@@ -509,7 +511,7 @@ public final class AppService implements HttpHandler {
 	}
 
 	private List<JsonObject> changedSince(List<JsonObject> rows, String time, Predicate<JsonObject> scope) {
-		return filter(rows, r -> scope.test(r) && str(r, "lastUpdateTime").compareTo(time) >= 0);
+		return filter(rows, r -> scope.test(r) && str(r, "lastUpdateTime").compareTo(time) > 0);
 	}
 
 	private JsonObject synced(List<JsonObject> rows, java.util.function.Function<JsonObject, JsonObject> vo) {
@@ -541,8 +543,10 @@ public final class AppService implements HttpHandler {
 		return !row.has("opernateStatus") || row.get("opernateStatus").getAsInt() != 3;
 	}
 
+	/** Stamps a change with a lastUpdateTime later than any before, so that no pull misses it. */
 	private void touch(JsonObject row) {
-		row.addProperty("lastUpdateTime", now());
+		lastStamp = Math.max(System.currentTimeMillis() / 1000 * 1000, lastStamp + 1000);
+		row.addProperty("lastUpdateTime", time(lastStamp));
 		mark++;
 	}
 
@@ -680,7 +684,11 @@ public final class AppService implements HttpHandler {
 	}
 
 	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		return time(System.currentTimeMillis());
+	}
+
+	private static String time(long millis) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
 	}
 
 	/** A request the app's error branch gets: statusCode "101" with the reason. */

@@ -46,6 +46,8 @@ public class MessageBusinessTest {
 	@Test
 	public void systemMessagesForOneUserStayHiddenFromOthers() throws Exception {
 		SystemMessageBusiness messages = new SystemMessageBusiness(app);
+		// the database outlives a test: start as a new phone, with no notice read or deleted
+		messages.clear();
 
 		assertTrue(Server.call(cb -> messages.fetchLatest(cb, "u1")).isSuccess());
 		assertEquals(2, messages.getVisibleMessages("u1").size());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
 import com.brarara.loverscamera.app.account.LoginActivity;
 import com.brarara.loverscamera.app.attention.AttentionDetailActivity;
+import com.brarara.loverscamera.app.home.HomeCommunityActivity;
 import com.brarara.loverscamera.business.ActivityBusiness;
 import com.brarara.loverscamera.business.ActivityThemeRepository;
 import com.brarara.loverscamera.business.AttentionBusiness;
@@ -100,7 +102,9 @@ public class MessageCenterActivityTest {
 		final ListView replies = (ListView) activity.findViewById(R.id.lv_replys);
 		Server.await(() -> replies.getAdapter().getCount() > 0 && isReadOnTheServer(store));
 		ViewGroup row = (ViewGroup) replies.getAdapter().getView(0, null, replies);
-		assertEquals("lovely", ((TextView) row.findViewById(R.id.tv_reply_content)).getText().toString());
+		TextView comment = (TextView) row.findViewById(R.id.tv_reply_content);
+		assertEquals("lovely", comment.getText().toString());
+		assertEquals(View.VISIBLE, comment.getVisibility());
 
 		replies.performItemClick(row, 0, 0);
 		Server.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -132,13 +136,19 @@ public class MessageCenterActivityTest {
 		activity.findViewById(R.id.tab_system).performClick();
 		final ListView notices = (ListView) activity.findViewById(R.id.system_list);
 		final SystemMessageBusiness store = new SystemMessageBusiness(activity);
-		Server.await(() -> notices.getAdapter().getCount() >= 2 && store.getUnreadMessages("u1").isEmpty());
+		final PersonalMessageBusiness replies = new PersonalMessageBusiness(activity);
+		Server.await(() -> notices.getAdapter().getCount() >= 2 && store.getUnreadMessages("u1").isEmpty()
+				&& !replies.hasUnread("u1"));
 		int before = notices.getAdapter().getCount();
 		ViewGroup row = (ViewGroup) notices.getAdapter().getView(0, null, notices);
 		String first = ((TextView) row.findViewById(R.id.activity_myinfo_system_report_msg)).getText().toString();
 
 		row.getChildAt(1).performClick();
 		assertEquals(before - 1, notices.getAdapter().getCount());
+		// the community's refresh leaves them read and deleted
+		HomeCommunityActivity community = Robolectric.buildActivity(HomeCommunityActivity.class).setup().get();
+		Server.settle();
+		assertEquals(View.GONE, community.findViewById(R.id.home_page_top_right_red_dot).getVisibility());
 		for (SystemMessageEntry entry : store.getVisibleMessages("u1")) {
 			assertTrue(!first.equals(entry.content));
 		}
