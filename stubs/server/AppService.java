@@ -36,6 +36,7 @@ import java.util.function.Predicate;
  * {"dataType":"love","contentStream":"<JSON text>"}; replies are {"statusCode","message","data"},
  * "100" being success. Incremental lists answer rows changed after the client's cursor time (each
  * change gets a lastUpdateTime later than any before it), and deleted rows carry opernateStatus 3.
+ * The seeded pictures are plain one-colour PNGs in the object store.
  */
 public final class AppService implements HttpHandler {
 
@@ -75,6 +76,17 @@ public final class AppService implements HttpHandler {
 		faq = seed.get("faq");
 		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("feedback").entrySet()) {
 			feedback.put(e.getKey(), e.getValue().getAsJsonArray());
+		}
+		for (String rows : new String[] {"users", "activities", "posts"}) {
+			for (JsonElement row : seed.getAsJsonArray(rows)) {
+				for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
+					String url = field.getValue().getAsString();
+					if (url.startsWith("http://" + FILES_HOST + "/")) {
+						String key = url.substring(url.indexOf('/', 7));
+						objects.put(key, MarketService.picture(key));
+					}
+				}
+			}
 		}
 	}
 

@@ -310,7 +310,7 @@ public final class MarketService implements HttpHandler {
 	}
 
 	/** A 48x48 PNG in one colour taken from the file name. */
-	private static byte[] picture(String path) throws IOException {
+	static byte[] picture(String path) throws IOException {
 		BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
 		int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f);
 		for (int y = 0; y < 48; y++) {

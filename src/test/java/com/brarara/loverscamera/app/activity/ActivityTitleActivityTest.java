@@ -57,10 +57,10 @@ public class ActivityTitleActivityTest {
 		return ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount();
 	}
 
-	private static ActivityEntry loadA1() throws Exception {
+	private static ActivityEntry load(String id) throws Exception {
 		ActivityBusiness activities = new ActivityBusiness(Robolectric.buildActivity(Activity.class).get());
 		assertTrue(Server.call(cb -> activities.refreshFromTop(cb)).isSuccess());
-		return activities.loadActivity("a1");
+		return activities.loadActivity(id);
 	}
 
 	@Test
@@ -69,14 +69,14 @@ public class ActivityTitleActivityTest {
 		HomeCommunityActivity home = Robolectric.buildActivity(HomeCommunityActivity.class).setup().get();
 		final PullToRefreshListView list = (PullToRefreshListView) home.findViewById(R.id.activity_list);
 		final ListView rows = list.getRefreshableView();
-		Server.await(() -> rows.getAdapter() != null && activities(rows) == 2);
+		Server.await(() -> rows.getAdapter() != null && activities(rows) == 3);
 		int first = rows.getHeaderViewsCount();
 		View row = rows.getAdapter().getView(first, null, rows);
-		assertEquals("First date", ((TextView) row.findViewById(R.id.activity_title)).getText().toString());
+		assertEquals("Summer lights", ((TextView) row.findViewById(R.id.activity_title)).getText().toString());
 
 		Lists.drag(list, 10, 1000);
 		Lists.awaitRefreshed(list);
-		assertEquals(2, activities(rows));
+		assertEquals(3, activities(rows));
 		// the oldest activity, dropped locally, comes back with a pull from the bottom
 		ActivityBusiness store = new ActivityBusiness(home);
 		assertTrue(store.deleteById(store.loadActivity("a1").id));
@@ -85,7 +85,7 @@ public class ActivityTitleActivityTest {
 		Lists.awaitRefreshed(list);
 		assertEquals("a1", store.loadActivity("a1").activityId);
 
-		rows.performItemClick(row, first + 1, 0);
+		rows.performItemClick(row, first + 2, 0);
 		Intent opened = shadowOf(home).getNextStartedActivity();
 		assertEquals(ActivityTitleActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("a1", ((ActivityEntry) opened.getParcelableExtra("key_activity_entry")).activityId);
@@ -93,7 +93,7 @@ public class ActivityTitleActivityTest {
 
 	@Test
 	public void anEndedActivityShowsItsEndAndNoPublishButton() throws Exception {
-		ActivityEntry entry = loadA1();
+		ActivityEntry entry = load("a1");
 		entry.activityEndTime = "2015-12-31 23:59:59";
 		ActivityTitleActivity page = openActivity(entry);
 		String countdown = ((TextView) page.findViewById(R.id.count_down_view)).getText().toString();
@@ -103,8 +103,8 @@ public class ActivityTitleActivityTest {
 
 	@Test
 	public void aRunningActivityCountsDownListsItsPostsOpensOneAndPublishesThroughTheCamera() throws Exception {
-		ActivityEntry entry = loadA1();
-		entry.activityEndTime = "2999-12-31 23:59:59";
+		// the seeded a3 runs until far ahead
+		ActivityEntry entry = load("a3");
 		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
 		final ActivityTitleActivity page = openActivity(entry);
 		final TextView countdown = (TextView) page.findViewById(R.id.count_down_view);
@@ -136,7 +136,7 @@ public class ActivityTitleActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.camera_item).performClick();
 		Intent camera = shadowOf(page).getNextStartedActivity();
 		assertEquals(PublishPhotosActivity.class.getName(), camera.getStringExtra("goto_path"));
-		assertEquals("a1", camera.getStringExtra("key_activity_id"));
+		assertEquals("a3", camera.getStringExtra("key_activity_id"));
 		assertEquals("u1", camera.getStringExtra("key_user_key"));
 
 		// a tap on someone else's post fetches its author, then opens the post
@@ -150,7 +150,7 @@ public class ActivityTitleActivityTest {
 
 	@Test
 	public void stoppingTwiceAtTheBottomOfNewAndHotLoadsTheirNextPage() throws Exception {
-		ActivityEntry entry = loadA1();
+		ActivityEntry entry = load("a1");
 		ActivityThemeRepository themes = new ActivityThemeRepository(Robolectric.buildActivity(Activity.class).get());
 		for (int n = 10; n < 20; n++) {
 			ActivityThemeEntry theme = new ActivityThemeEntry();
