@@ -272,8 +272,9 @@ public class CameraStorage {
                 size = tf.length();
                 tf.renameTo(new File(filepath));
             } catch (OutOfMemoryError ex) {
-                // Out of memory still goes on to the MediaStore update below.
+                // Out of memory ends the save before the MediaStore update below.
             	ex.printStackTrace();
+            	return false;
             } catch (Exception e) {
             	Log.e("CameraStorage","Failed to write image2", e);
                 return false;
@@ -304,7 +305,7 @@ public class CameraStorage {
             values.put(Images.ImageColumns.DISPLAY_NAME, title + ".jpg");
             values.put(Images.ImageColumns.MIME_TYPE, "image/jpeg");
             values.put(Images.ImageColumns.ORIENTATION, orientation);
-            // Stays 0 if compression ran out of memory, but the row is still updated.
+            // Size of the compressed file, read back before the rename.
             values.put(Images.ImageColumns.SIZE, size);
             setExtraValues(values, width, height);
             
