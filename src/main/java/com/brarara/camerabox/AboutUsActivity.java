@@ -116,7 +116,8 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 			this.finish();
 			break;
 		case R.id.checkVersion:
-			openFeedback();
+			progressBar.setVisibility(View.VISIBLE);
+			checkForUpdate();
 			break;
 		case R.id.contactUs:
 			openContactUs();
