@@ -84,8 +84,8 @@ public class NewUserGuideActivity extends Activity {
         LinearLayout dotsLayout = (LinearLayout) findViewById(R.id.dots_parent);
         dotsLayout.setVisibility(View.VISIBLE);
         int i = 0;
-        // dots_parent needs at least as many children as there are pages, and there must be at
-        // least one page, because dot 0 is marked right after.
+        // dots_parent needs at least as many children as there are pages; dot 0 is marked right
+        // after when there is at least one page.
         dots = new ImageView[pageImageResIds.length];
         for (; i < pageImageResIds.length; i++) {
             dots[i] = (ImageView) dotsLayout.getChildAt(i);
@@ -94,7 +94,8 @@ public class NewUserGuideActivity extends Activity {
             dots[i].setTag(i);
         }
         currentPage = 0;
-        dots[currentPage].setEnabled(false);
+        if (dots.length > 0)
+            dots[currentPage].setEnabled(false);
 
     }
 
