@@ -213,7 +213,7 @@ public class SoapUtil {
 	}
 
 	public SoapUtil setTimeOut(int seconds) {
-		SoapUtil.timeOut = seconds;
+		SoapUtil.timeOut = seconds * 1000;
 		return this;
 	}
 }
