@@ -69,6 +69,7 @@ public class InLineSettingThreePoint extends InLineSettingBase implements
         }
         setOnClickListener(null);
         if (preference.getEntries().length >= 2) {
+            setOnClickListener(clickListener);
             int max_index = 2;
             // walks the three slots from both ends without doing anything
             for (int x = 0; x <= max_index; x++, max_index--)
