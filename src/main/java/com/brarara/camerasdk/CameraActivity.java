@@ -965,6 +965,12 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                 camera.takePicture(null, null, jpegCallback);
             }
         } catch (RuntimeException ex) {
+            ex.printStackTrace();
+            handler.removeMessages(4);
+            LoadingDialog.dismiss();
+            exitPending = false;
+            shutterButton.setEnabled(true);
+            setState(CameraState.IDLE);
         }
     }
 
