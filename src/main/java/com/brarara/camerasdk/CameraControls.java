@@ -67,6 +67,7 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 	private View saveButton;
 	private int cameraId;
 	private Camera.Parameters cameraParameters;
+	private boolean hasSecondCamera = true;
 
 	public CameraControls(CameraActivity activity) {
 		this.activity = activity;
@@ -103,6 +104,7 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 			// On platforms without getNumberOfCameras the NoSuchMethodError is swallowed and the
 			// switch button stays visible.
 			if (Camera.getNumberOfCameras() < 2) {
+				hasSecondCamera = false;
 				switchCameraButton.setVisibility(View.GONE);
 			}
 		} catch (NoSuchMethodError e) {
@@ -284,8 +286,11 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 		shutterButton.setEnabled(true);
 		settingButton.setEnabled(true);
 
-		switchCameraButton.setVisibility(View.VISIBLE);
+		if (hasSecondCamera) {
+			switchCameraButton.setVisibility(View.VISIBLE);
+		}
 		shutterButton.setVisibility(View.VISIBLE);
+		settingButton.setVisibility(View.VISIBLE);
 		homeButton.setVisibility(View.VISIBLE);
 		settingsPanel.show();
 
