@@ -9,7 +9,8 @@ public class SnowAnimator {
 	SnowView snowView;
 
 	public void stopAnimation() {
-		handler.removeCallbacksAndMessages(null);
+		if (handler != null)
+			handler.removeCallbacksAndMessages(null);
 	}
 
 	/**
