@@ -44,10 +44,11 @@ public class NumberTouchScreen extends FrameLayout {
     private Context context;
 
     /**
-     * Leaves context, handler and child views unset; only the attribute constructor builds them.
+     * Leaves context and child views unset; only the attribute constructor builds them.
      */
     public NumberTouchScreen(Context context) {
         super(context);
+        handler = new ScreenHandler(this);
     }
 
     public NumberTouchScreen(Context context, AttributeSet attributeSet) {
@@ -126,7 +127,7 @@ public class NumberTouchScreen extends FrameLayout {
         super.onLayout(changed, paramLeft, paramTop, paramRight, paramBottom);
         // Re-applies the dragged position after every layout pass; without it a relayout snaps the
         // strip back to centre.
-        if (top > 0) {
+        if (top != 0 || bottom != 0) {
             container.layout(left, top, right, bottom);
         }
     }
