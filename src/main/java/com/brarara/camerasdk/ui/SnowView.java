@@ -447,13 +447,16 @@ public class SnowView extends View{
 		if (flakes == null) {
 			return;
 		}
-		// An early return leaves lastTime as it was, so the first frame after resuming moves
-		// flakes by the whole paused time in one step.
+		// An early return leaves lastTime as it was; re-enabling clears it, so the first frame
+		// after resuming starts timing afresh.
 		if (!enabled) {
 			return;
 		}
 		if (mbkill==true){
 			return;
+		}
+		if (lastTime == 0) {
+			lastTime = System.currentTimeMillis();
 		}
 
 		// The default mode of -1, and any unknown mode, fall back to rise.
@@ -494,9 +497,17 @@ public class SnowView extends View{
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		// Rising flakes restart at the view's bottom edge and x spans its width, as both are
-		// measured at this point.
+		// Rising flakes restart at the view's bottom edge and x spans its width; both may still
+		// be zero here, so onSizeChanged sets them once measured.
 		setSize(getHeight(), getWidth());
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		if (maxX <= 0) {
+			setSize(h, w);
+		}
 	}
 
 	/**
@@ -508,9 +519,15 @@ public class SnowView extends View{
 	}
 
 	public void setState(boolean enable) {
+		if (enable && !enabled) {
+			lastTime = 0;
+		}
 		this.enabled = enable;
 	}
 	public void setMbkill(boolean bkill) {
+		if (!bkill && mbkill) {
+			lastTime = 0;
+		}
 		mbkill = bkill;
 	}
 }
