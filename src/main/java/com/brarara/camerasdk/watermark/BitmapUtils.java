@@ -96,8 +96,8 @@ public class BitmapUtils {
 
 			} catch (OutOfMemoryError ex) {
 				ex.printStackTrace();
-				// The input bitmap is returned, but it is recycled below.
-				return bottom;
+				// The input bitmap is recycled below, so null is returned.
+				return null;
 			}
 
 			bottomWidth = rotatedBottom.getWidth();
