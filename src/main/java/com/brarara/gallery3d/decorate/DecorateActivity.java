@@ -579,7 +579,7 @@ public class DecorateActivity extends Activity implements View.OnClickListener {
 		Rect rect;
 		if (this.faceLandmarks == null || faceLandmarks[2]==0) {
 			rect = new Rect(100, 350, bitmap.getWidth() + 100,
-					3500 + bitmap.getHeight());
+					350 + bitmap.getHeight());
 		} else {
 			int faceWidth = faceLandmarks[2];
 			int left = (int) (faceLandmarks[0] - (faceWidth * 1.0 / 8));
