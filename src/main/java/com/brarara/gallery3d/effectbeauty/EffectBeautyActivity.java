@@ -802,7 +802,7 @@ public class EffectBeautyActivity extends Activity implements View.OnClickListen
 		Bitmap topRight = rotateBitmap(topLeft, 90);
 		Bitmap bottomLeft = rotateBitmap(topLeft, 270);
 		Bitmap bottomRight = rotateBitmap(topLeft, 180);
-		Bitmap result = Bitmap.createBitmap(bitmap);
+		Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 		Canvas canvas = new Canvas(result);
 		canvas.drawBitmap(topLeft, 0.0F, 0.0F, null);
 		canvas.drawBitmap(bottomLeft, 0.0F, bitmap.getHeight() - bottomLeft.getHeight(), null);
