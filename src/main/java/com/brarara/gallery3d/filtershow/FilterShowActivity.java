@@ -1516,6 +1516,7 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 			} else {
 				setResult(RESULT_OK, new Intent().setData(imageEditor.getUri()));
 				cropImage(imageEditor.getUri());
+				isReady = true;
 				if (isReady) {
 					finish();
 				} else {
