@@ -52,35 +52,39 @@ public final class AppMetaData {
 					.getString("key_sina_weibo_appid") + "").replaceFirst("meta-","");
 			values.put("key_sina_weibo_appid", sinaWeiboAppId);
 			
-			// From here on there is no guard. A missing key stops loading of this key and all that
-			// follow, so their order matters.
-			String sinaWeiboRedirectUrl = appInfo.metaData.getString(
-					"key_sina_weibo_redirect_url").replaceFirst("meta-","");
+			// From here on a missing key is stored as null and loading goes on with the keys that
+			// follow.
+			String sinaWeiboRedirectUrl = stripMetaPrefix(appInfo.metaData.getString(
+					"key_sina_weibo_redirect_url"));
 			values.put("key_sina_weibo_redirect_url", sinaWeiboRedirectUrl);
 			
-			String sinaWeiboSecret = appInfo.metaData.getString(
-					"key_sina_weibo_secret").replaceFirst("meta-","");
+			String sinaWeiboSecret = stripMetaPrefix(appInfo.metaData.getString(
+					"key_sina_weibo_secret"));
 			values.put("key_sina_weibo_secret", sinaWeiboSecret);
 			
-			String sinaWeiboScope = appInfo.metaData.getString(
-					"key_sina_weibo_scope").replaceFirst("meta-","");
+			String sinaWeiboScope = stripMetaPrefix(appInfo.metaData.getString(
+					"key_sina_weibo_scope"));
 			values.put("key_sina_weibo_scope", sinaWeiboScope);
 			
-			String rrAppId = appInfo.metaData.getString(
-					"key_rr_appid").replaceFirst("meta-","");
+			String rrAppId = stripMetaPrefix(appInfo.metaData.getString(
+					"key_rr_appid"));
 			values.put("key_rr_appid", rrAppId);
 			
-			String rrApiKey = appInfo.metaData.getString(
-					"key_rr_apikey").replaceFirst("meta-","");
+			String rrApiKey = stripMetaPrefix(appInfo.metaData.getString(
+					"key_rr_apikey"));
 			values.put("key_rr_apikey", rrApiKey);
 			
-			String rrSecret = appInfo.metaData.getString(
-					"key_rr_secret").replaceFirst("meta-","");
+			String rrSecret = stripMetaPrefix(appInfo.metaData.getString(
+					"key_rr_secret"));
 			values.put("key_rr_secret", rrSecret);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	private static String stripMetaPrefix(String value) {
+		return value == null ? null : value.replaceFirst("meta-","");
 	}
 
 	public String getWeixinAppId() {
