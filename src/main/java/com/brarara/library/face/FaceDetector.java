@@ -86,16 +86,14 @@ public class FaceDetector {
 	 * @param fileName
 	 */
 	private void copyAssetIfMissing(String srcDirName, String fileName) {
-		// Existence is checked under srcDirName, but the copy is written by openFileOutput into
-		// the app's private files dir.
+		// Existence is checked under srcDirName, and the copy is written to the same place.
 		File faceCascadeFile = new File(srcDirName + File.separator + fileName);
 		if (!faceCascadeFile.exists()) {
 			try {
 				byte[] buffer = new byte[bufferSize];
 				AssetManager assetManager = context.getAssets();
 				InputStream is = assetManager.open(cascadeDir + fileName);
-				FileOutputStream os = context.openFileOutput(fileName,
-						Context.MODE_PRIVATE);
+				FileOutputStream os = new FileOutputStream(faceCascadeFile);
 				int bytesRead;
 				// Copies in 2048-byte chunks until read returns -1 at end of stream. Any failure
 				// is swallowed by the empty catch.
