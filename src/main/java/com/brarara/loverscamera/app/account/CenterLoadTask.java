@@ -30,7 +30,8 @@ class CenterLoadTask implements Runnable {
         // Another user's page reads that user's entries. Otherwise the current user's entries are
         // read.
         if ((activity.visitor != null) && (activity.visitor.userkey != null)
-                && (!activity.visitor.userkey.equals(activity.currentUser.userkey))) {
+                && (activity.currentUser == null
+                        || !activity.visitor.userkey.equals(activity.currentUser.userkey))) {
             entry = activity.attentionDataManager.findByUser(activity.visitor.userkey);
             // A null or empty result keeps the previous list.
             if (entry != null && (!(entry.isEmpty()))) {
