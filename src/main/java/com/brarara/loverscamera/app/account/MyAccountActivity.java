@@ -513,6 +513,10 @@ public class MyAccountActivity extends BaseActivity implements
 		} else if (requestCode == LOGIN) {
 			try {
 				UserEntry user = data.getParcelableExtra("data");
+				if (user != null) {
+					setupDatePicker(DateUtil.parseCalendar(user.loverStartTime));
+					loadRegionData();
+				}
 				bindUser(user);
 			} catch (Exception e) {
 				e.printStackTrace();
