@@ -27,7 +27,8 @@ class PersonalCenterHandler extends Handler {
                     // On another user's page that user's pictures are loaded. Otherwise, including
                     // when there is no visitor, the current user's pictures are loaded.
                     if ((activity.visitor != null) && (activity.visitor.userkey != null)
-                            && (!activity.visitor.userkey.equals(activity.currentUser.userkey))) {
+                            && ((activity.currentUser == null)
+                                    || !activity.visitor.userkey.equals(activity.currentUser.userkey))) {
                         activity.attentionDataManager.loadUserPictures(new VisitorAttentionsCallback(this),
                                 activity.visitor.userkey);
                     } else if (activity.currentUser != null) {
