@@ -20,7 +20,7 @@ class DeleteCallback implements BaseResultCallback {
 		// delete worked.
 		if (result != null && result.isSuccess()) {
 			fragment.entries.remove(entry);
-			fragment.adapter.notifyDataSetInvalidated();
+			fragment.adapter.notifyDataSetChanged();
 		}
 		fragment.activity.showProgressDoingDialog(false);
 	}
