@@ -361,6 +361,7 @@ public class FeedbackActivity extends BaseActivity implements OnClickListener {
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+				removeReplyViews(holder);
 			}
 			if (datas.getData().get(position).getContent() != null
 					&& !datas.getData().get(position).getContent().equals("")) {
@@ -417,6 +418,17 @@ public class FeedbackActivity extends BaseActivity implements OnClickListener {
 			}
 
 			return convertView;
+		}
+
+		private void removeReplyViews(ViewHolder holder) {
+			for (TextView t : holder.serverView) {
+				View v = t;
+				while (v.getParent() != holder.mServerLayout) {
+					v = (View) v.getParent();
+				}
+				holder.mServerLayout.removeView(v);
+			}
+			holder.serverView.clear();
 		}
 
 		/**
