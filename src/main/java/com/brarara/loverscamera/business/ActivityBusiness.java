@@ -169,12 +169,12 @@ public class ActivityBusiness extends BaseDao
 
   /**
    * Does nothing when loadActivity returns null, which happens only for a null id or a query that
-   * throws.
+   * throws, or when no stored row has that id, as loadActivity then returns an empty entity.
    */
   public void updateCounts(String activityId, int pariseCount, int activityCount)
   {
     ActivityEntry entry = loadActivity(activityId);
-    if (entry != null)
+    if ((entry != null) && activityId.equals(entry.activityId))
     {
       entry.pariseCount = pariseCount;
       entry.activityCount = activityCount;
@@ -332,11 +332,17 @@ public class ActivityBusiness extends BaseDao
   public long saveRecord(BaseEntity entity)
   {
     this.database.beginTransaction();
-    String where = "activityId" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(((ActivityEntry)entity).activityId));
-    long result = ActivityEntry.SCHEMA.saveOrUpdate(this.database, where, entity);
-    // Without this mark, endTransaction rolls the write back.
-    this.database.setTransactionSuccessful();
-    this.database.endTransaction();
-    return result;
+    try
+    {
+      String where = "activityId" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(((ActivityEntry)entity).activityId));
+      long result = ActivityEntry.SCHEMA.saveOrUpdate(this.database, where, entity);
+      // Without this mark, endTransaction rolls the write back.
+      this.database.setTransactionSuccessful();
+      return result;
+    }
+    finally
+    {
+      this.database.endTransaction();
+    }
   }
 }
