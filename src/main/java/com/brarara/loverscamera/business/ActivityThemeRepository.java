@@ -37,11 +37,14 @@ public class ActivityThemeRepository extends BaseDao {
 		// Each call runs its own transaction. The objId where clause decides which row
 		// insertOrUpdate matches.
 		database.beginTransaction();
-		String where = "objId='" + escapeSql(((ActivityThemeEntry)entry).objId) + "'";
-		long i = ActivityThemeEntry.SCHEMA.insertOrUpdate(database, where, entry);
-		database.setTransactionSuccessful();
-		database.endTransaction();
-		return i;
+		try {
+			String where = "objId='" + escapeSql(((ActivityThemeEntry)entry).objId) + "'";
+			long i = ActivityThemeEntry.SCHEMA.insertOrUpdate(database, where, entry);
+			database.setTransactionSuccessful();
+			return i;
+		} finally {
+			database.endTransaction();
+		}
 	}
 
 	@Override
