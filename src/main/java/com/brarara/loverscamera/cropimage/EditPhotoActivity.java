@@ -104,7 +104,7 @@ public class EditPhotoActivity extends Activity implements View.OnClickListener 
                 ViewUtils.closeQuietly(outputStream);
             }
         } catch (FileNotFoundException e) {
-            return true;
+            return false;
         }
     }
 
@@ -148,10 +148,13 @@ public class EditPhotoActivity extends Activity implements View.OnClickListener 
             // Disabled before saving. onResume enables it again.
             confirmView.setEnabled(false);
             // getCroppedBitmap also reloads the crop view with the cropped image.
-            saveToUri(currentTool.getCroppedBitmap(), outputUri);
-            Intent intent = new Intent();
-            intent.setData(outputUri);
-            setResult(RESULT_OK, intent);
+            if (saveToUri(currentTool.getCroppedBitmap(), outputUri)) {
+                Intent intent = new Intent();
+                intent.setData(outputUri);
+                setResult(RESULT_OK, intent);
+            } else {
+                setResult(RESULT_CANCELED);
+            }
             finish();
         }
     }
