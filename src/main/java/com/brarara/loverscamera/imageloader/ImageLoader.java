@@ -209,6 +209,7 @@ public class ImageLoader {
 				b = decodeFile(f);
 			} catch (Throwable ex){
 				ex.printStackTrace();
+				f.delete();
 				if (ex instanceof OutOfMemoryError)
 					memoryCache.clear();
 				b = null;
