@@ -46,7 +46,7 @@ public class DateUtil {
             Date d1 = cal2.getTime();
             Date d2 = cal.getTime();
             long time = d1.getTime() - d2.getTime();
-            days = (int) (time / (24 * 60 * 60 * 1000));
+            days = (int) Math.round(time / (double) (24 * 60 * 60 * 1000));
         } catch (Exception e) {
             e.printStackTrace();
         }
