@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -221,13 +222,19 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		boolean detecting = false;
+		if (faceDetectTask != null) {
+			faceDetectTask.cancel(true);
+			detecting = faceDetectTask.getStatus() == AsyncTask.Status.RUNNING;
+		}
+		dismissProgressDialog();
 		faceDetectTask = null;
 		// Nulled after recycling so a bitmap is never recycled twice.
 		if(originalBitmap!=null&&!originalBitmap.isRecycled()) {
 		    originalBitmap.recycle();
 		    originalBitmap=null;
 		}
-		if(workingBitmap!=null&&!workingBitmap.isRecycled()){
+		if(!detecting&&workingBitmap!=null&&!workingBitmap.isRecycled()){
 			workingBitmap.recycle();
 			workingBitmap=null;
 		}
