@@ -456,10 +456,13 @@ public class ThemeSeleteActivity
 			  if (item.getState() == ThemeState.noDownload||item.getState()==ThemeState.downloading){
 				  String imagePath = new StringBuilder(String.valueOf(storageRootPath)).append("/brarara/.themes/").append("little/").append(URLEncoder.encode(item.getName())).toString();
 				  File localFile = new File(imagePath);
-				  if (!localFile.exists())
+				  if (!localFile.exists()){
+					  if (index < selectedIndex)
+						  selectedIndex--;
 					  continue;
+				  }
 				  imageView.setTag(imagePath);
-				  if (str2.equalsIgnoreCase(imgPath)){
+				  if (item.getName().equalsIgnoreCase(imgPath)){
 					  Bitmap qBitmap = bitmapCache.a(imagePath);
 					  if (qBitmap == null){
 						  BitmapFactory.Options options = new BitmapFactory.Options();
@@ -646,10 +649,13 @@ public class ThemeSeleteActivity
 			  if (item.getState() == ThemeState.noDownload||item.getState()==ThemeState.downloading){
 				  String imagePath = new StringBuilder(String.valueOf(storageRootPath)).append("/brarara/.themes/").append("little/").append(URLEncoder.encode(item.getName())).toString();
 				  File localFile = new File(imagePath);
-				  if (!localFile.exists())
+				  if (!localFile.exists()){
+					  if (index < selectedIndex)
+						  selectedIndex--;
 					  continue;
+				  }
 				  imageView.setTag(imagePath);
-				  if (str2.equalsIgnoreCase(imgPath)){
+				  if (item.getName().equalsIgnoreCase(imgPath)){
 					  Bitmap qBitmap = bitmapCache.a(imagePath);
 					  if (qBitmap == null){
 						  BitmapFactory.Options options = new BitmapFactory.Options();
