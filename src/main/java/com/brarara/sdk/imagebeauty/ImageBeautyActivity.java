@@ -183,7 +183,7 @@ public class ImageBeautyActivity extends BaseActivity implements View.OnClickLis
         expressionButton.setTag(new FacePanel(this));
 
 
-        setClickListeners(cancelButton, confirmButton, blurButton, markButton, expressionButton);
+        setClickListeners(cancelButton, confirmButton, homeButton, blurButton, markButton, expressionButton);
 
         mainView = (ImageView) findViewById(ResIds.ib_rotate_view);
         originalView = (ImageView) findViewById(ResIds.ib_original_view);
