@@ -189,6 +189,10 @@ public class CustomizeFaceActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (detectTask != null) {
+			detectTask.cancel(true);
+		}
+		hideProgress();
 		detectTask = null;
 		// The bitmap is recycled only here and then nulled, so later checks see it gone.
 		if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
