@@ -74,6 +74,12 @@ public class FacePointsView extends ImageView {
 
 	}
 
+	private Point parentOrigin() {
+		int[] loc = new int[2];
+		((View) getParent()).getLocationOnScreen(loc);
+		return new Point(loc[0], loc[1]);
+	}
+
 	private float spacing(MotionEvent event) {
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
@@ -194,7 +200,8 @@ public class FacePointsView extends ImageView {
 			}
 			if (magnifierBackground != null
 					&& !magnifierBackground.isRecycled()) {
-				Rect src = new Rect(0, 0, this.getWidth(), this.getHeight());
+				Rect src = new Rect(0, 0, magnifierBackground.getWidth(),
+						magnifierBackground.getHeight());
 				canvas.drawBitmap(magnifierBackground, src, bounds,
 						magnifierPaint);
 			}
@@ -317,8 +324,9 @@ public class FacePointsView extends ImageView {
 			// Clearing the selection at down and up makes every marker drawn again.
 			selectedX = 0;
 			selectedY = 0;
-			rawX = (int) event.getRawX();
-			rawY = (int) event.getRawY();
+			Point origin = parentOrigin();
+			rawX = (int) event.getRawX() - origin.x;
+			rawY = (int) event.getRawY() - origin.y;
 			localX = rawX - getLeft();
 			localY = rawY - getTop();
 			downX = event.getX();
@@ -463,8 +471,9 @@ public class FacePointsView extends ImageView {
 				downX = curX;
 				downY = curY;
 
-				rawX = (int) event.getRawX();
-				rawY = (int) event.getRawY();
+				Point moveOrigin = parentOrigin();
+				rawX = (int) event.getRawX() - moveOrigin.x;
+				rawY = (int) event.getRawY() - moveOrigin.y;
 				localX = rawX - getLeft();
 				localY = rawY - getTop();
 
