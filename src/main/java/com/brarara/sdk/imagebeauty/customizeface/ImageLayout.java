@@ -48,17 +48,12 @@ public class ImageLayout extends FrameLayout {
 		} else {
 			height = imageHeight;
 		}
-		// If the longer side was clamped, the other side is rescaled to keep the aspect ratio. For
+		// Both sides are then scaled by the smaller clamp factor to keep the aspect ratio. For
 		// example, a 2000 x 1000 image on a 1080-wide screen becomes 1080 x 540.
-		if (imageWidth >= imageHeight) {
-			if (width == screenWidth)
-				height = (int) (imageHeight * (screenWidth
-						/ (float) (imageWidth)));
-		} else {
-			if (height == screenHeight)
-				width = (int) (imageWidth * (screenHeight
-						/ (float) (imageHeight)));
-		}
+		float scale = Math.min(width / (float) imageWidth, height
+				/ (float) imageHeight);
+		width = (int) (imageWidth * scale);
+		height = (int) (imageHeight * scale);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				width, height, Gravity.CENTER);
 		touchView.setLayoutParams(layoutParams);
