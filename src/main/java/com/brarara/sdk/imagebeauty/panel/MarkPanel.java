@@ -77,16 +77,10 @@ public class MarkPanel extends EditPanel implements MarkActionListener {
 		int top = activity.mainView.getBottom()
 				- Math.round(bitmap.getHeight() * scale)
 				- FileBytesUtil.dpToPx(activity, 11);
-		// Later marks reuse the first params object. Its size becomes the bitmap's own, while left
-		// and top stay from the first mark.
-		if (markParams == null) {
-			markParams = new AbsoluteLayout.LayoutParams(
-					Math.round(bitmap.getWidth() * scale),
-					Math.round(bitmap.getHeight() * scale), left, top);
-		} else {
-			markParams.width = bitmap.getWidth();
-			markParams.height = bitmap.getHeight();
-		}
+		// Each mark gets its own params object, sized to the scaled bitmap at its own left and top.
+		markParams = new AbsoluteLayout.LayoutParams(
+				Math.round(bitmap.getWidth() * scale),
+				Math.round(bitmap.getHeight() * scale), left, top);
 
 		Rect showRect = new Rect(left, top, left
 				+ Math.round(bitmap.getWidth() * scale), top
