@@ -91,13 +91,13 @@ public class ResourceLoadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * From a Service, its onDestroy is called once loading ends. From ImageBeautyActivity, the
+	 * From a Service, the service is stopped once loading ends. From ImageBeautyActivity, the
 	 * blur tool is selected and progress hidden.
 	 */
 	protected void onLoadFinished(Void result) {
 		if (context != null) {
 			if (context instanceof Service) {
-				((Service) context).onDestroy();
+				((Service) context).stopSelf();
 			} else if (context instanceof ImageBeautyActivity) {
 				((ImageBeautyActivity) context).selectBlurTool();
 				((ImageBeautyActivity) context).hideProgress();
