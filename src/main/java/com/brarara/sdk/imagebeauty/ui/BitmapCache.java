@@ -31,7 +31,9 @@ import android.util.LruCache;
 		if (!oldValue.isRecycled()) {
 			oldValue.recycle();
 		}
-		remove(key);
+		if (newValue == null) {
+			remove(key);
+		}
 	}
 
 	@Override
