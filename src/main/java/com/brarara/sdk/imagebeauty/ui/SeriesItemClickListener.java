@@ -48,7 +48,7 @@ class SeriesItemClickListener implements OnItemClickListener {
 			if (view.isSelected()) {
 				view.setSelected(false);
 			} else {
-				for (int i = 0; i < parent.getCount(); i++) {
+				for (int i = 0; i < parent.getChildCount(); i++) {
 					if (view == parent.getChildAt(i)) {
 						view.setSelected(true);
 						parent.setTag(view);
