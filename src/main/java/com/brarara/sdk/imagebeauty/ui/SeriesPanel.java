@@ -74,7 +74,9 @@ public class SeriesPanel implements OnClickListener {
 		} catch (NullPointerException ex) {
 			final Options options = createDecodeOptions(activity);
 			result = BitmapFactory.decodeFile(path.toString(), options);
-			cache.put(path.toString(), result);
+			if (null != result) {
+				cache.put(path.toString(), result);
+			}
 		}
 
 		return result;
@@ -100,7 +102,7 @@ public class SeriesPanel implements OnClickListener {
 	/**
 	 * Tries f's path with every "res" directory segment removed, falling back to f when that file
 	 * does not exist. The callback still receives the original f. Nothing happens without a
-	 * callback or with a null f.
+	 * callback, with a null f, or when the file does not decode.
 	 */
 	void showPreview(File f) {
 		if (null != callback && null != f) {
@@ -112,7 +114,9 @@ public class SeriesPanel implements OnClickListener {
 				bitmap = loadBitmap(path, bitmapCache);
 			}
 
-			callback.onBitmapReady(bitmap, f);
+			if (null != bitmap) {
+				callback.onBitmapReady(bitmap, f);
+			}
 		}
 	}
 	
@@ -172,7 +176,7 @@ public class SeriesPanel implements OnClickListener {
 	 */
 	private void clearSelections() {
 		if (currentAdapterView != null) {
-			for (int i = 0; i < currentAdapterView.getCount(); i++) {
+			for (int i = 0; i < currentAdapterView.getChildCount(); i++) {
 				View itemView = currentAdapterView.getChildAt(i)
 						.findViewById(ResIds.series_item_imageview_seleted);
 				if (itemView != null) {
