@@ -330,7 +330,7 @@ public class StickerView extends ImageView {
 	}
 	
 	public void setFrame(Rect rect){
-		setLayoutRect(rect.left, rect.top, rect.right, rect.bottom);
+		setLayoutRect(rect.width(), rect.height(), rect.left, rect.top);
 	}
 	
 	public Rect getViewRect(){
@@ -420,7 +420,7 @@ public class StickerView extends ImageView {
 					// Law of cosines gives the unsigned angle at center between the down and move
 					// points. Float rounding can push the value just past 1, where acos would give
 					// NaN.
-					double cosB = (a * a + c * c - b * b) / (2 * a * c);
+					double cosB = (a * c == 0) ? 1 : (a * a + c * c - b * b) / (2 * a * c);
 					if(cosB > 1){
 						System.out.println(" sf:" + sf + " cosB:" + cosB);
 						cosB = 1;
@@ -478,10 +478,12 @@ public class StickerView extends ImageView {
 				  // center is changed in place, so the Point passed to setBitmap moves as well.
 				  movePoint.set(event.getX() + layoutLeft, event.getY() + layoutTop);
 			      //移动x,y
-				  center.x += (movePoint.x - downPoint.x);
-				  center.y += (movePoint.y - downPoint.y);
-				  downPoint.x = movePoint.x;
-				  downPoint.y = movePoint.y;
+				  int dx = (int) (movePoint.x - downPoint.x);
+				  int dy = (int) (movePoint.y - downPoint.y);
+				  center.x += dx;
+				  center.y += dy;
+				  downPoint.x += dx;
+				  downPoint.y += dy;
 				  setCPoint(center);
 				}
 				break;
