@@ -3,7 +3,6 @@ package com.lanvetro.market;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Process;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ public class ActivityNewsRecommendList  extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		Process.killProcess(Process.myPid());
 	}
 	
 	@Override
