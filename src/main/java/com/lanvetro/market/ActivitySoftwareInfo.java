@@ -112,6 +112,7 @@ public class ActivitySoftwareInfo extends Activity implements View.OnClickListen
 			status = cursor.getInt(0);
 			fileSize = cursor.getLong(1);
 		}
+		cursor.close();
     	
 		// Status 1 or 2 shows the downloading panel with pause; status 3 shows the same panel with
 		// start instead.
