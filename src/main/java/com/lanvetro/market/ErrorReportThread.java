@@ -46,6 +46,7 @@ class ErrorReportThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.sendMessage(handler.obtainMessage(0, e.toString()));
 		}
 	}
 }
