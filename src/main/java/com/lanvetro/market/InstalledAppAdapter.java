@@ -43,11 +43,17 @@ class InstalledAppAdapter extends ArrayAdapter<AppEntry> {
 				activity.params.get(entry.position))) {
 			Button button = (Button) v
 					.findViewById(ViewIds.mk_btn_uninstall);
+			if (button.getTag() == null) {
+				button.setTag(button.getText());
+			}
 			button.setText(StringResources.mk_test_shengji);
 			button.setOnClickListener(new UpdateClickListener(this, entry));
 		} else {
 			Button button = (Button) v
 					.findViewById(ViewIds.mk_btn_uninstall);
+			if (button.getTag() != null) {
+				button.setText((CharSequence) button.getTag());
+			}
 			button.setOnClickListener(new UninstallClickListener(this, entry));
 		}
 		return v;
