@@ -57,6 +57,7 @@ class LoginThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.sendMessage(handler.obtainMessage(0, e.toString()));
 		}
 	}
 }
