@@ -69,6 +69,7 @@ class RegisterThread extends Thread {
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			handler.sendMessage(handler.obtainMessage(0, e.toString()));
 		}
 	}
 
