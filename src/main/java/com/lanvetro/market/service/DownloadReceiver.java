@@ -75,6 +75,9 @@ public class DownloadReceiver extends BroadcastReceiver {
                 actionIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 actionIntent.setClassName("com.android.packageinstaller",
                         "com.android.packageinstaller.PackageInstallerActivity");
+                if (actionIntent.resolveActivity(context.getPackageManager()) == null) {
+                    actionIntent.setComponent(null);
+                }
 
                 PendingIntent pendingIntent = PendingIntent.getActivity(context,
                         id, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
