@@ -19,6 +19,7 @@ public class UserPrefs {
 
         editor.putInt("id", userInfo.id);
         editor.putString("loginName", userInfo.loginName);
+        editor.putString("niceName", userInfo.niceName);
         editor.putString("email", userInfo.email);
         editor.putBoolean("isLogin", userInfo.isLogin);
         editor.commit();
