@@ -32,6 +32,8 @@ class EntryLoginListener implements com.android.volley.Response.Listener {
 						if (callback != null) {
 							callback.onResult(br);
 						}
+					} else if (callback != null) {
+						callback.onResult(BaseResult.generalErrorBaseResult());
 					}
 				} else {
 					if (callback != null) {
@@ -45,6 +47,9 @@ class EntryLoginListener implements com.android.volley.Response.Listener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (callback != null) {
+				callback.onResult(BaseResult.generalErrorBaseResult());
+			}
 		}
 	}
 
