@@ -46,6 +46,7 @@ class SubmitCommentThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.handler.sendMessage(activity.handler.obtainMessage(0, e.toString()));
 		}
 	}
 }
