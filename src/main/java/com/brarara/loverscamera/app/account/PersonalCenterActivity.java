@@ -161,7 +161,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 		showFollowCount(user.photos);
 		// on another user's page show the follow state instead of edit and settings
 		if (visitor != null && !TextUtils.isEmpty(visitor.userkey)
-				&& !visitor.userkey.equals(currentUser.userkey)) {
+				&& (currentUser == null || !visitor.userkey.equals(currentUser.userkey))) {
 			String label = ValueLabels.getLabel(this, visitor.concernedState);
 			// Gender 0 shows the unfollow button and any other value shows the follow button. Both
 			// take their label from concernedState.
@@ -353,7 +353,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 		// The visitor id is passed only for another user's page, so the fans screen loads that
 		// user's list.
 		if (visitor != null && visitor.userkey != null
-				&& !visitor.userkey.equals(currentUser.userkey)) {
+				&& (currentUser == null || !visitor.userkey.equals(currentUser.userkey))) {
 			intent.putExtra("key_visitor_id", visitor.userkey);
 		}
 		startActivity(intent);
@@ -374,7 +374,7 @@ public class PersonalCenterActivity extends BaseActivity implements
 		intent.putExtra("key_user", currentUser);
 		// As in openFans, a visitor id is passed only when it differs from the current user.
 		if (visitor != null && visitor.userkey != null
-				&& !visitor.userkey.equals(currentUser.userkey)) {
+				&& (currentUser == null || !visitor.userkey.equals(currentUser.userkey))) {
 			intent.putExtra("key_visitor_id", visitor.userkey);
 		}
 		startActivity(intent);
