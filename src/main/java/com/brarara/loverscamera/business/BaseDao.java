@@ -37,32 +37,38 @@ public abstract class BaseDao {
     public long saveMapEntry(MapEntry record) {
 
         database.beginTransaction();
-        long recordId = 0;
-        if (record != null && !TextUtils.isEmpty(record.key)) {
-            String whereCondition = " key=" + DatabaseUtils.sqlEscapeString(record.key) + " ";
-            recordId = MapEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
+        try {
+            long recordId = 0;
+            if (record != null && !TextUtils.isEmpty(record.key)) {
+                String whereCondition = " key=" + DatabaseUtils.sqlEscapeString(record.key) + " ";
+                recordId = MapEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
+            }
+            database.setTransactionSuccessful();
+            return recordId;
+        } finally {
+            database.endTransaction();
         }
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        return recordId;
 
     }
 
     public long saveValue(String key, String value) {
         database.beginTransaction();
-        long recordId = 0;
-        if (!TextUtils.isEmpty(key)) {
-            String whereCondition = " key=" + DatabaseUtils.sqlEscapeString(key) + " ";
+        try {
+            long recordId = 0;
+            if (!TextUtils.isEmpty(key)) {
+                String whereCondition = " key=" + DatabaseUtils.sqlEscapeString(key) + " ";
 
-            MapEntry entry = new MapEntry();
-            entry.key = key;
-            entry.value = value;
+                MapEntry entry = new MapEntry();
+                entry.key = key;
+                entry.value = value;
 
-            recordId = MapEntry.SCHEMA.saveOrUpdate(database, whereCondition, entry);
+                recordId = MapEntry.SCHEMA.saveOrUpdate(database, whereCondition, entry);
+            }
+            database.setTransactionSuccessful();
+            return recordId;
+        } finally {
+            database.endTransaction();
         }
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        return recordId;
     }
 
     public long saveAll(List<? extends BaseEntity> list) {

@@ -26,14 +26,17 @@ public class FansBusiness extends BaseDao {
     @Override
     public long saveRecord(BaseEntity record) {
         database.beginTransaction();
-        long recordId = 0;
+        try {
+            long recordId = 0;
 
-        String whereCondition = "userkey=" + DatabaseUtils.sqlEscapeString(String.valueOf(((FansEntry) record).userkey));
-        recordId = FansEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
+            String whereCondition = "userkey=" + DatabaseUtils.sqlEscapeString(String.valueOf(((FansEntry) record).userkey));
+            recordId = FansEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
 
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        return recordId;
+            database.setTransactionSuccessful();
+            return recordId;
+        } finally {
+            database.endTransaction();
+        }
 
     }
 

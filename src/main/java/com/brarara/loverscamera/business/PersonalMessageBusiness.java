@@ -25,17 +25,20 @@ public class PersonalMessageBusiness extends BaseDao {
     @Override
     public long saveRecord(BaseEntity record) {
         database.beginTransaction();
-        long recordId = 0;
+        try {
+            long recordId = 0;
 
-        String whereCondition = "lastUpdateTime=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).lastUpdateTime)) + " AND userID=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).userID)) + " ";
-        if (record != null && "1".equals(((PersonalMessageEntry) record).replyType)) {
-            whereCondition = "objId=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).objId)) + " AND replyType='1' ";
+            String whereCondition = "lastUpdateTime=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).lastUpdateTime)) + " AND userID=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).userID)) + " ";
+            if (record != null && "1".equals(((PersonalMessageEntry) record).replyType)) {
+                whereCondition = "objId=" + DatabaseUtils.sqlEscapeString(String.valueOf(((PersonalMessageEntry) record).objId)) + " AND replyType='1' ";
+            }
+            recordId = PersonalMessageEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
+
+            database.setTransactionSuccessful();
+            return recordId;
+        } finally {
+            database.endTransaction();
         }
-        recordId = PersonalMessageEntry.SCHEMA.saveOrUpdate(database, whereCondition, record);
-
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        return recordId;
 
     }
 

@@ -40,13 +40,16 @@ public class SystemMessageBusiness extends BaseDao {
 		// Each record gets its own transaction. Rows are matched by objId, so saving the same
 		// message twice targets the same objId row.
 		database.beginTransaction();
-		String condition = "objId" + "=" + "'"
-				+ quoteValue(String.valueOf(((SystemMessageEntry) entity).objId)) + "' ";
+		try {
+			String condition = "objId" + "=" + "'"
+					+ quoteValue(String.valueOf(((SystemMessageEntry) entity).objId)) + "' ";
 
-		row = SystemMessageEntry.SCHEMA.saveOrUpdate(database, condition, entity);
-		database.setTransactionSuccessful();
-		database.endTransaction();
-		return row;
+			row = SystemMessageEntry.SCHEMA.saveOrUpdate(database, condition, entity);
+			database.setTransactionSuccessful();
+			return row;
+		} finally {
+			database.endTransaction();
+		}
 	}
 
 	/** 批量插入 **/
