@@ -68,10 +68,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class CameraActivityTest {
 	static final byte[] JPEG = jpeg();
 
-	/** Robolectric's camera, taking a real JPEG, or failing to open while broken is set. */
+	/** Robolectric's camera, taking a real JPEG; failing to open while broken is set, or to take while rejects is. */
 	@Implements(Camera.class)
 	public static class PictureCamera extends ShadowCamera {
 		static boolean broken;
+		static boolean rejects;
 		static byte[] picture;
 		@RealObject Camera real;
 
@@ -84,6 +85,7 @@ public class CameraActivityTest {
 		@Implementation
 		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
 				Camera.PictureCallback jpeg) {
+			if (rejects) throw new RuntimeException("takePicture failed");
 			if (shutter != null) shutter.onShutter();
 			jpeg.onPictureTaken(picture, real);
 		}
@@ -146,6 +148,7 @@ public class CameraActivityTest {
 		ShadowCamera.addCameraInfo(0, back);
 		ShadowCamera.addCameraInfo(1, front);
 		PictureCamera.broken = false;
+		PictureCamera.rejects = false;
 		PictureCamera.picture = JPEG;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, images);
@@ -208,6 +211,7 @@ public class CameraActivityTest {
 		assertEquals(file.getPath(), images.rows.get(id).getAsString(MediaStore.Images.Media.DATA));
 		assertEquals("image/jpeg", images.rows.get(id).getAsString(MediaStore.Images.Media.MIME_TYPE));
 		assertEquals(View.GONE, activity.findViewById(Ids.gycamera_topbar_saveshare).getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(Ids.gycamera_id_btn_setting).getVisibility());
 		// the saved picture is turned upright, and EXIF turns it no further
 		assertEquals(320, BitmapFactory.decodeFile(file.getPath()).getHeight());
 		assertEquals(1, new ExifInterface(file.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
@@ -341,6 +345,15 @@ public class CameraActivityTest {
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		assertTrue(activity.isIdle());
 		assertTrue(shadowOf(activity.getCamera()).isPreviewing());
+	}
+
+	@Test
+	public void rejectedCaptureLeavesTheShutterReady() throws Exception {
+		open(new Intent());
+		PictureCamera.rejects = true;
+		click(Ids.gycamera_id_btn_shutter);
+		assertTrue(activity.isIdle());
+		assertTrue(activity.findViewById(Ids.gycamera_id_btn_shutter).isEnabled());
 	}
 
 	@Test
