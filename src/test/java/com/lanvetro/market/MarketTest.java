@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.Preference;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,6 +56,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -447,5 +449,11 @@ public class MarketTest {
 		assertEquals(View.VISIBLE, info.findViewById(ViewIds.mk_load).getVisibility());
 		assertEquals(View.GONE, reload.getVisibility());
 		waitFor(() -> reload.getVisibility() == View.VISIBLE);
+	}
+
+	@Test
+	public void closingTheRecommendTabLeavesTheAppRunning() throws Exception {
+		Robolectric.buildActivity(ActivityNewsRecommendList.class).setup().destroy();
+		assertTrue(!ShadowProcess.wasKilled(Process.myPid()));
 	}
 }

@@ -27,6 +27,8 @@ import com.brarara.sdk.imagebeauty.ui.StickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -167,6 +169,20 @@ public class ImageBeautyActivityTest {
 		sticker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx + 30, cy, 0));
 		sticker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, cx + 30, cy, 0));
 		assertEquals(x + 30, sticker.center.x);
+	}
+
+	@Test
+	public void seriesLongerThanTheScreenStillPlacesTheTappedItem() throws Exception {
+		ImageBeautyActivity activity = open(new Intent());
+		File heart = new File(SeriesPanel.resDir, "love/heart.png");
+		for (int i = 0; i < 40; i++) {
+			Files.copy(heart.toPath(), new File(heart.getParent(), "more" + i + ".png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		ViewGroup marks = activity.findViewById(ResIds.ib_mark_view_parent);
+		int before = marks.getChildCount();
+		GridView grid = (GridView) seriesItem(activity, ResIds.ib_edit_mark_btn, ResIds.ib_mark_type, "love.png");
+		assertTrue(grid.getCount() > grid.getChildCount());
+		assertEquals(before + 1, marks.getChildCount());
 	}
 
 	@Test
