@@ -27,6 +27,7 @@ import com.brarara.loverscamera.StoragePaths;
 import com.brarara.loverscamera.app.activity.PublishPhotosActivityTest;
 import com.brarara.loverscamera.business.UserBusiness;
 import com.brarara.loverscamera.cropimage.EditPhotoActivity;
+import com.brarara.loverscamera.entry.UserEntry;
 import com.brarara.loverscamera.util.UploadUtil;
 import com.brarara.loverscamera.vo.UploadConfigVo;
 
@@ -180,6 +181,16 @@ public class MyAccountActivityTest {
 		click(account, R.id.button_change);
 		Server.await(account::isFinishing);
 		assertEquals(head, new UserBusiness(account).getLoginUser().headUrl);
+	}
+
+	@Test
+	public void afterLoginFromTheScreenTheCityPickerOpens() throws Exception {
+		UserEntry user = PersonalCenterTest.signIn("acc-login", "Sam");
+		MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+		ShadowActivity.IntentForResult login = shadowOf(account).getNextStartedActivityForResult();
+		shadowOf(account).receiveResult(login.intent, Activity.RESULT_OK, new Intent().putExtra("data", user));
+		click(account, R.id.row_city);
+		assertEquals(View.VISIBLE, account.findViewById(R.id.picker_container).getVisibility());
 	}
 
 	@Test

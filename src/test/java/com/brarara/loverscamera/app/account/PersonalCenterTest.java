@@ -88,4 +88,18 @@ public class PersonalCenterTest {
 		follow.performClick();
 		Server.await(() -> notFollowed.equals(follow.getText().toString()));
 	}
+
+	@Test
+	public void anotherUsersPageLoadsTheirPicturesWithNoUserLoggedIn() throws Exception {
+		Server.start();
+		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
+		UserEntry bob = new UserEntry();
+		bob.userkey = "u2";
+		bob.nickname = "Bob";
+		Intent intent = new Intent().putExtra("key_visitor", bob);
+		final PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+		final GridView pictures = (GridView) page.findViewById(R.id.multiColumnListView);
+		Server.await(() -> pictures.getAdapter().getCount() > 0);
+		assertEquals("Bob", text(page, R.id.tv_name));
+	}
 }

@@ -1,6 +1,7 @@
 package com.brarara.loverscamera.app.attention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.brarara.loverscamera.business.ActivityBusiness;
 import com.brarara.loverscamera.business.ActivityThemeRepository;
 import com.brarara.loverscamera.business.AttentionBusiness;
 import com.brarara.loverscamera.business.UserBusiness;
+import com.brarara.loverscamera.entry.ActivityEntry;
+import com.brarara.loverscamera.entry.ActivityThemeEntry;
 import com.brarara.loverscamera.entry.AttentionEntry;
 import com.brarara.loverscamera.entry.UserEntry;
 
@@ -77,13 +81,13 @@ public class AttentionDetailActivityTest {
 		return entry;
 	}
 
-	private AttentionDetailActivity open(String viewer, AttentionEntry post) {
+	private AttentionDetailActivity open(String viewer, Parcelable post, String image) {
 		UserEntry user = new UserEntry();
 		user.userkey = viewer;
 		UserBusiness users = new UserBusiness(host);
 		users.clear();
 		users.saveRecord(user);
-		((LoversCameraApplication) RuntimeEnvironment.getApplication()).getHelper().cacheBitmap(post.attentionImageUrl,
+		((LoversCameraApplication) RuntimeEnvironment.getApplication()).getHelper().cacheBitmap(image,
 				Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
 		Intent intent = new Intent().putExtra("key_user", user).putExtra("key_data", post);
 		return Robolectric.buildActivity(AttentionDetailActivity.class, intent).setup().get();
@@ -111,7 +115,7 @@ public class AttentionDetailActivityTest {
 		// frames wait for the clock, so the bubbles' fades don't move it
 		ShadowChoreographer.setPaused(true);
 		AttentionEntry post = postWithAComment("u1", "Picnic");
-		final AttentionDetailActivity detail = open("u1", post);
+		final AttentionDetailActivity detail = open("u1", post, post.attentionImageUrl);
 		final TextView bubble = (TextView) detail.findViewById(R.id.comment_avatar1);
 		await(() -> "Nice one".equals(bubble.getText().toString()));
 		assertEquals("1 comments", text(detail, R.id.tv_comment_count));
@@ -172,11 +176,29 @@ public class AttentionDetailActivityTest {
 	@Test
 	public void aViewerReportsSomeoneElsesPost() throws Exception {
 		AttentionEntry post = postWithAComment("u2", "Beach");
-		AttentionDetailActivity detail = open("u3", post);
+		AttentionDetailActivity detail = open("u3", post, post.attentionImageUrl);
 		detail.findViewById(R.id.more).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
 		assertEquals(View.GONE, menu.findViewById(R.id.love_attention_delete).getVisibility());
 		menu.findViewById(R.id.love_attention_report).performClick();
 		await(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void praisingAPostOfAnActivityNotStoredAddsNoActivity() throws Exception {
+		Server.start();
+		// Bob's post by the lake, in an activity the phone has not stored
+		ActivityThemeEntry post = new ActivityThemeEntry();
+		post.objId = "p2";
+		post.userID = "u2";
+		post.activityID = "a-not-stored";
+		post.addTime = "2015-05-11 10:00:00";
+		post.coverImage = "http://files.example/loverscamera/release/p2.jpg";
+		AttentionDetailActivity detail = open("a-new-praiser", post, post.coverImage);
+		detail.findViewById(R.id.praise_panel).performClick();
+		await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+		for (ActivityEntry activity : new ActivityBusiness(host).loadAll()) {
+			assertNotNull(activity.activityId);
+		}
 	}
 }
