@@ -10,10 +10,10 @@ import com.brarara.loverscamera.entry.FansEntry;
 class FollowBackClickListener
   implements View.OnClickListener
 {
-  final FansAdapter2 adapter;
+  final PersonalFansAdapter adapter;
   final FansEntry entry;
   
-  FollowBackClickListener(FansAdapter2 adapter, FansEntry entry)
+  FollowBackClickListener(PersonalFansAdapter adapter, FansEntry entry)
   {
     this.adapter = adapter;
     this.entry = entry;

@@ -10,10 +10,10 @@ import com.brarara.loverscamera.entry.FansEntry;
 class FollowClickListener
   implements View.OnClickListener
 {
-  final FansAdapter2 adapter;
+  final PersonalFansAdapter adapter;
   final FansEntry entry;
   
-  FollowClickListener(FansAdapter2 adapter, FansEntry entry)
+  FollowClickListener(PersonalFansAdapter adapter, FansEntry entry)
   {
     this.adapter = adapter;
     this.entry = entry;

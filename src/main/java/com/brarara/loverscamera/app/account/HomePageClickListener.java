@@ -10,10 +10,10 @@ import com.brarara.loverscamera.entry.FansEntry;
 class HomePageClickListener
   implements View.OnClickListener
 {
-  final FansAdapter2 adapter;
+  final PersonalFansAdapter adapter;
   final FansEntry entry;
   
-  HomePageClickListener(FansAdapter2 adapter, FansEntry entry)
+  HomePageClickListener(PersonalFansAdapter adapter, FansEntry entry)
   {
     this.adapter = adapter;
     this.entry = entry;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists a user's fans. It has the same structure as the attentions screen but uses FansAdapter2
+ * Lists a user's fans. It has the same structure as the attentions screen but uses PersonalFansAdapter
  * and the fans request.
  */
 public class PersonalFansActivity extends BaseActivity implements
@@ -32,7 +32,7 @@ public class PersonalFansActivity extends BaseActivity implements
 
 	private View backButton;
 	PullToRefreshListView listView;
-	FansAdapter2 adapter;
+	PersonalFansAdapter adapter;
 	UserEntry currentUser;
 	FansBusiness attentionManager;
 	String visitorId;
@@ -58,7 +58,7 @@ public class PersonalFansActivity extends BaseActivity implements
 			visitorId = intent.getStringExtra("key_visitor_id");
 			currentUser = intent.getParcelableExtra("key_user");
 		}
-		adapter = new FansAdapter2(this, this);
+		adapter = new PersonalFansAdapter(this, this);
 		fans = new ArrayList<FansEntry>();
 	}
 

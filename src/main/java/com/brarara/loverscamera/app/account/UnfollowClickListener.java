@@ -10,10 +10,10 @@ import com.brarara.loverscamera.entry.FansEntry;
 class UnfollowClickListener
   implements View.OnClickListener
 {
-  final FansAdapter2 adapter;
+  final PersonalFansAdapter adapter;
   final FansEntry entry;
   
-  UnfollowClickListener(FansAdapter2 adapter, FansEntry entry)
+  UnfollowClickListener(PersonalFansAdapter adapter, FansEntry entry)
   {
     this.adapter = adapter;
     this.entry = entry;

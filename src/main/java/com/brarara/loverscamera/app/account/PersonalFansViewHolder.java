@@ -6,15 +6,15 @@ import android.widget.TextView;
 /**
  * Holds one fan row's child views; stored as that row's view tag.
  */
-class FansViewHolder2
+class PersonalFansViewHolder
 {
   ImageView avatar;
-  final FansAdapter2 adapter;
+  final PersonalFansAdapter adapter;
   TextView followButton;
   TextView nicknameView;
   TextView signView;
   
-  FansViewHolder2(FansAdapter2 adapter)
+  PersonalFansViewHolder(PersonalFansAdapter adapter)
   {
     this.adapter = adapter;
   }

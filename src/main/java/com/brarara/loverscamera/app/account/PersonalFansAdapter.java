@@ -16,7 +16,7 @@ import com.brarara.loverscamera.entry.FansEntry;
  * List adapter over activity.fans. It reads the list on every call, so a null list shows as empty
  * and changes show on the next refresh.
  */
-class FansAdapter2
+class PersonalFansAdapter
   extends BaseAdapter
 {
   final PersonalFansActivity activity;
@@ -24,12 +24,12 @@ class FansAdapter2
   /**
    * Shared holder, reassigned on each getView call; it is only meaningful inside that call.
    */
-  private FansViewHolder2 holder;
+  private PersonalFansViewHolder holder;
   
   /**
    * context must be a BaseActivity, because getView casts it to reach the image loader.
    */
-  public FansAdapter2(PersonalFansActivity activityArg, Context context)
+  public PersonalFansAdapter(PersonalFansActivity activityArg, Context context)
   {
     activity = activityArg;
     this.context = context;
@@ -72,7 +72,7 @@ class FansAdapter2
     if (convertView == null)
     {
       convertView = LayoutInflater.from(context).inflate(2130968656, null);
-      holder = new FansViewHolder2(this);
+      holder = new PersonalFansViewHolder(this);
       holder.nicknameView = ((TextView)convertView.findViewById(R.id.friend_fans_item_name));
       holder.avatar = ((ImageView)convertView.findViewById(R.id.friend_fans_item_photo));
       holder.signView = ((TextView)convertView.findViewById(R.id.friend_fans_item_personal_note));
@@ -82,7 +82,7 @@ class FansAdapter2
     }
     else
     {
-      holder = (FansViewHolder2)convertView.getTag();
+      holder = (PersonalFansViewHolder)convertView.getTag();
     }
     // Checked again because fans may have changed since getCount. If the check fails, a recycled
     // row keeps its previous content.
