@@ -9,9 +9,9 @@ import com.brarara.loverscamera.entry.FansEntry;
  */
 class FanAvatarClickListener implements android.view.View.OnClickListener {
     final FansEntry entry;
-    final FansAdapter adapter;
+    final PersonalAttentionsAdapter adapter;
 
-    FanAvatarClickListener(FansAdapter adapter, FansEntry entry) {
+    FanAvatarClickListener(PersonalAttentionsAdapter adapter, FansEntry entry) {
         super();
         this.adapter = adapter;
         this.entry = entry;

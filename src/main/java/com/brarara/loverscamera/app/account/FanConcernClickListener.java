@@ -9,9 +9,9 @@ import com.brarara.loverscamera.entry.FansEntry;
  */
 class FanConcernClickListener implements android.view.View.OnClickListener {
     final FansEntry entry;
-    final FansAdapter adapter;
+    final PersonalAttentionsAdapter adapter;
 
-    FanConcernClickListener(FansAdapter adapter, FansEntry entry) {
+    FanConcernClickListener(PersonalAttentionsAdapter adapter, FansEntry entry) {
         super();
         this.adapter = adapter;
         this.entry = entry;

@@ -9,9 +9,9 @@ import com.brarara.loverscamera.entry.FansEntry;
  */
 class FanFollowClickListener implements android.view.View.OnClickListener {
     final FansEntry entry;
-    final FansAdapter adapter;
+    final PersonalAttentionsAdapter adapter;
 
-    FanFollowClickListener(FansAdapter adapter, FansEntry entry) {
+    FanFollowClickListener(PersonalAttentionsAdapter adapter, FansEntry entry) {
         super();
         this.adapter = adapter;
         this.entry = entry;

@@ -9,9 +9,9 @@ import com.brarara.loverscamera.entry.FansEntry;
  */
 class FanRemoveClickListener implements android.view.View.OnClickListener {
     final FansEntry entry;
-    final FansAdapter adapter;
+    final PersonalAttentionsAdapter adapter;
 
-    FanRemoveClickListener(FansAdapter adapter, FansEntry entry) {
+    FanRemoveClickListener(PersonalAttentionsAdapter adapter, FansEntry entry) {
         super();
         this.adapter = adapter;
         this.entry = entry;

@@ -32,7 +32,7 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 
 	private View backButton;
 	PullToRefreshListView listView;
-	FansAdapter adapter;
+	PersonalAttentionsAdapter adapter;
 	UserEntry currentUser;
 	FansBusiness attentionManager;
 	String visitorId;
@@ -59,7 +59,7 @@ public class PersonalAttentionsActivity extends BaseActivity implements
 			visitorId = intent.getStringExtra("key_visitor_id");
 			currentUser = intent.getParcelableExtra("key_user");
 		}
-		adapter = new FansAdapter(this, this);
+		adapter = new PersonalAttentionsAdapter(this, this);
 		fans = new ArrayList<FansEntry>();
 	}
 

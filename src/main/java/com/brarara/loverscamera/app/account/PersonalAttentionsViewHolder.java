@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches a fan row's child views. It is stored as the row view's tag.
  */
-class FansViewHolder {
+class PersonalAttentionsViewHolder {
     TextView nickname;
     ImageView avatar;
     TextView sign;
     TextView concernButton;
-    final FansAdapter adapter;
+    final PersonalAttentionsAdapter adapter;
 
-    FansViewHolder(FansAdapter adapter) {
+    PersonalAttentionsViewHolder(PersonalAttentionsAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -16,15 +16,15 @@ import com.brarara.loverscamera.entry.FansEntry;
 /**
  * List adapter that reads the activity's fans list live. A null list shows as empty.
  */
-class FansAdapter extends BaseAdapter {
+class PersonalAttentionsAdapter extends BaseAdapter {
     final PersonalAttentionsActivity activity;
     /**
      * Holds the row bound most recently and is reassigned on every getView call.
      */
-    private FansViewHolder holder;
+    private PersonalAttentionsViewHolder holder;
     private final Context context;
 
-    public FansAdapter(PersonalAttentionsActivity activity, Context context) {
+    public PersonalAttentionsAdapter(PersonalAttentionsActivity activity, Context context) {
         super();
         this.activity = activity;
         this.context = context;
@@ -60,14 +60,14 @@ class FansAdapter extends BaseAdapter {
             // New rows are inflated without a parent. The holder caches their child views as the
             // tag so recycled rows skip the lookups.
             view = LayoutInflater.from(context).inflate(R.layout.personal_attention_item, null);
-            holder = new FansViewHolder(this);
+            holder = new PersonalAttentionsViewHolder(this);
             holder.nickname = (TextView) view.findViewById(R.id.fan_nickname);
             holder.avatar = (ImageView) view.findViewById(R.id.fan_avatar);
             holder.sign = (TextView) view.findViewById(R.id.fan_sign);
             holder.concernButton = (TextView) view.findViewById(R.id.fan_concern_btn);
             view.setTag(holder);
         } else {
-            holder = (FansViewHolder) view.getTag();
+            holder = (PersonalAttentionsViewHolder) view.getTag();
         }
 
         // A row past the end of the list is returned without being rebound.
