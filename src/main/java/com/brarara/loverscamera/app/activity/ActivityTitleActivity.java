@@ -88,7 +88,7 @@ public class ActivityTitleActivity extends BaseActivity implements View.OnClickL
 			}
 			// Set before the call so that another resume cannot start a parallel fetch.
 			requesting = true;
-			entryStore.fetchEventList(new ActivityRefreshCallback2(this), 
+			entryStore.fetchEventList(new EventListCallback(this), 
 					activityEntry.activityId, lastUpdateTime);
 		}
 	}

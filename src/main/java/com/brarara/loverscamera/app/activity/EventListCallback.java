@@ -3,10 +3,10 @@ package com.brarara.loverscamera.app.activity;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
-class ActivityRefreshCallback2 implements BaseResultCallback {
+class EventListCallback implements BaseResultCallback {
     final ActivityTitleActivity owner;
 
-    ActivityRefreshCallback2(ActivityTitleActivity owner) {
+    EventListCallback(ActivityTitleActivity owner) {
         this.owner = owner;
     }
 
