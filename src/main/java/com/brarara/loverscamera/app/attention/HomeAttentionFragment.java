@@ -197,7 +197,7 @@ public class HomeAttentionFragment extends BaseFragment {
 		emptyView = activity.findViewById(R.id.activity_attention_main_empty);
 		listView = (PullToRefreshListView) activity
 				.findViewById(R.id.activity_attention_main_list);
-		listView.setOnItemClickListener(new AttentionItemClickListener2(this));		
+		listView.setOnItemClickListener(new HomeAttentionItemClickListener(this));		
 		listView.setOnRefreshListener(new AttentionRefreshListener(this));
 		if (attentionAdapter != null)
 			listView.setAdapter(attentionAdapter);

@@ -3,9 +3,9 @@ package com.brarara.loverscamera.app.attention;
 import android.view.View;
 import android.widget.AdapterView;
 
-class AttentionItemClickListener2  implements AdapterView.OnItemClickListener{
+class HomeAttentionItemClickListener  implements AdapterView.OnItemClickListener{
 	final HomeAttentionFragment fragment;
-	AttentionItemClickListener2(HomeAttentionFragment fragment){
+	HomeAttentionItemClickListener(HomeAttentionFragment fragment){
 		this.fragment=fragment;
 	}
 	@Override
