@@ -139,10 +139,10 @@ class AttentionListAdapter extends BaseAdapter {
             ((BaseActivity)context).getImageLoader().displayWithPlaceholder(
 		            entry.headUrl, holder.avatarImage,
 		            R.drawable.avatar);
-            // The row position stored here is what AttentionItemClickListener reads to open the
+            // The row position stored here is what AttentionAvatarClickListener reads to open the
             // home page.
             holder.avatarImage.setTag(i);
-            holder.avatarImage.setOnClickListener(new AttentionItemClickListener(this));
+            holder.avatarImage.setOnClickListener(new AttentionAvatarClickListener(this));
 
             ((BaseActivity)context).getImageLoader().displayWithPlaceholder(entry.attentionImageUrl, holder.attentionImage, R.drawable.attenttion_default);
         }

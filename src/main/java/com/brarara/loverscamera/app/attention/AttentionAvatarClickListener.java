@@ -2,11 +2,11 @@ package com.brarara.loverscamera.app.attention;
 
 import android.view.View;
 
-class AttentionItemClickListener implements View.OnClickListener {
+class AttentionAvatarClickListener implements View.OnClickListener {
 
     final AttentionListAdapter adapter;
 
-    AttentionItemClickListener(AttentionListAdapter adapter) {
+    AttentionAvatarClickListener(AttentionListAdapter adapter) {
         this.adapter = adapter;
     }
 
