@@ -299,7 +299,7 @@ public class ActivityBusiness extends BaseDao
       Log.e("ActivityBusiness", "url=" + url + "\n" + params.toString());
       ActivityListener responseListener = new ActivityListener(this, callback);
       ThirdPartyInfoErrorListener errorListener = new ThirdPartyInfoErrorListener(this, callback);
-      ActivityRequest2 request = new ActivityRequest2(this, url, new JSONObject(params), responseListener, errorListener);
+      ActivityListRequest request = new ActivityListRequest(this, url, new JSONObject(params), responseListener, errorListener);
       CacheDirs.addRequest(this.context, request);
       return;
     }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Sends the JSON body to url. Its getHeaders() override returns whatever CacheDirs.getHeaders() gives, like
  * the other request classes here.
  */
-class ActivityRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
+class ActivityListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final ActivityBusiness business;
 
-	ActivityRequest2(ActivityBusiness business_, String url, JSONObject jsonRequest,
+	ActivityListRequest(ActivityBusiness business_, String url, JSONObject jsonRequest,
 			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(url, jsonRequest, listener, errorListener);
 		business = business_;
