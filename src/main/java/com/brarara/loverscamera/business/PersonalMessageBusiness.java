@@ -201,7 +201,7 @@ public class PersonalMessageBusiness extends BaseDao {
                 postData.put("dataType", "love");
                 postData.put("contentStream", dataStream.toString().replaceAll("\\\\", ""));
 
-                ActivityRequest request = new ActivityRequest(this, url, new JSONObject(postData), new PersonalMessageUpdateListener(this, recordEntry, callback), new PersonalMessageUpdateErrorListener(this, callback));
+                PersonalMessageUpdateRequest request = new PersonalMessageUpdateRequest(this, url, new JSONObject(postData), new PersonalMessageUpdateListener(this, recordEntry, callback), new PersonalMessageUpdateErrorListener(this, callback));
                 CacheDirs.sendingRequest(context, request);
             } catch (Exception e) {
                 e.printStackTrace();

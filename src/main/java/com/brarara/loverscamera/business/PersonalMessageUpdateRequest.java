@@ -6,11 +6,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ActivityRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class PersonalMessageUpdateRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 	final PersonalMessageBusiness business;
 
-	ActivityRequest(PersonalMessageBusiness business, String url,
+	PersonalMessageUpdateRequest(PersonalMessageBusiness business, String url,
 			JSONObject requestJson, com.android.volley.Response.Listener<JSONObject> listener,
 			com.android.volley.Response.ErrorListener errorListener) {
 		super(url, requestJson, listener, errorListener);
