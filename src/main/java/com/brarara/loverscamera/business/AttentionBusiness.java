@@ -107,8 +107,8 @@ public class AttentionBusiness extends BaseDao {
     public void sendRequest(BaseResultCallback listener, String url, LinkedHashMap<String, String> map, int login) {
         try {
             Log.e("AttentionBusiness", map.toString());
-            AttentionRequest2 request = new AttentionRequest2(this, url, new JSONObject(
-                    map), new AttentionListener(this, login, listener), new AttentionErrorListener2(this, listener));
+            AttentionPullRequest request = new AttentionPullRequest(this, url, new JSONObject(
+                    map), new AttentionListener(this, login, listener), new AttentionPullErrorListener(this, listener));
             CacheDirs.addRequest(context, request);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,9 +5,9 @@ import com.android.volley.VolleyError;
 import com.brarara.library.util.BaseResult;
 import com.brarara.library.util.BaseResultCallback;
 
-class AttentionErrorListener2 implements Response.ErrorListener {
+class AttentionPullErrorListener implements Response.ErrorListener {
 
-    AttentionErrorListener2(AttentionBusiness business, BaseResultCallback listener) {
+    AttentionPullErrorListener(AttentionBusiness business, BaseResultCallback listener) {
         this.business = business;
         this.listener = listener;
     }

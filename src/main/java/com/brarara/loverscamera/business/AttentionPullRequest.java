@@ -8,10 +8,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class AttentionRequest2 extends JsonObjectRequest {
+class AttentionPullRequest extends JsonObjectRequest {
 
 
-    AttentionRequest2(AttentionBusiness business1, String s, JSONObject jsonobject, Response.Listener listener,
+    AttentionPullRequest(AttentionBusiness business1, String s, JSONObject jsonobject, Response.Listener listener,
                       Response.ErrorListener errorListener) {
         super(s, jsonobject, listener, errorListener);
         this.business = business1;
