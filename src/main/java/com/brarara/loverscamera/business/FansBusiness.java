@@ -183,7 +183,7 @@ public class FansBusiness extends BaseDao {
                     postData.put("dataType", "love");
                     postData.put("contentStream", dataStream.toString().replaceAll("\\\\", ""));
 
-                    CacheDirs.sendingRequest(context, new AttentionRequest(this, url, new JSONObject(postData), new AttentionResponseListener2(this, callback), new AttentionErrorListener(this, callback)));
+                    CacheDirs.sendingRequest(context, new AttentionRequest(this, url, new JSONObject(postData), new FansPayAttentionListener(this, callback), new AttentionErrorListener(this, callback)));
 
                 } catch (final Exception e) {
                     e.printStackTrace();

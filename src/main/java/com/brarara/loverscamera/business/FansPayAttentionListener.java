@@ -8,13 +8,13 @@ import com.brarara.library.util.BaseResultCallback;
 
 import org.json.JSONObject;
 
-class AttentionResponseListener2 implements Response.Listener {
+class FansPayAttentionListener implements Response.Listener {
 
     final FansBusiness owner;
 
     final BaseResultCallback listener;
 
-    AttentionResponseListener2(FansBusiness owner, BaseResultCallback listener) {
+    FansPayAttentionListener(FansBusiness owner, BaseResultCallback listener) {
 
         this.owner = owner;
 
