@@ -32,7 +32,7 @@ public class ActivityTypeResourceList extends Activity{
 		
 		ListView list = (ListView) findViewById(ViewIds.mk_list);
 		listAdapter = (com.lanvetro.market.list.TypedListData) new com.lanvetro.market.list.TypedListData(this, 3);
-		TypeListAdapter2 adapter = new TypeListAdapter2(this,list,this,LayoutIds.mk_loading,LayoutIds.mk_reloading, listAdapter);
+		ResourceTypeListAdapter adapter = new ResourceTypeListAdapter(this,list,this,LayoutIds.mk_loading,LayoutIds.mk_reloading, listAdapter);
 		list.setSelector(ResourceIds.mk_list_selector_background);
 		list.setAdapter(adapter);
 		list.setOnScrollListener(adapter);

@@ -13,11 +13,11 @@ import com.lanvetro.market.image.TypeViewHolder;
 import com.lanvetro.market.list.BaseListAdapter;
 import com.lanvetro.market.list.ImageLoadOptions;
 
-class TypeListAdapter2 extends BaseListAdapter<TypeItem>{
+class ResourceTypeListAdapter extends BaseListAdapter<TypeItem>{
 	final ActivityTypeResourceList activity;
 	ListView listView;
 	
-	public TypeListAdapter2(ActivityTypeResourceList activity, ListView _ListView, Context context, int prefixClassNameId, int classNameId, ImageLoadOptions options) {
+	public ResourceTypeListAdapter(ActivityTypeResourceList activity, ListView _ListView, Context context, int prefixClassNameId, int classNameId, ImageLoadOptions options) {
 		super(_ListView, context, prefixClassNameId, classNameId, options);
 		this.activity = activity;
 		listView = _ListView;
@@ -50,7 +50,7 @@ class TypeListAdapter2 extends BaseListAdapter<TypeItem>{
 		Drawable pic = null;
 		
 		if(activity.networkAvailable) {
-			pic = activity.statusFlags.load(item.icon, getContext(), activity.wifiConnected, new  TypeIconLoadCallback2(this));
+			pic = activity.statusFlags.load(item.icon, getContext(), activity.wifiConnected, new  ResourceTypeIconLoadCallback(this));
 		}
 		
 		// No network or no ready image gives null. The empty icon then replaces whatever a
