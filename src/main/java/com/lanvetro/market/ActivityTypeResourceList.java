@@ -37,7 +37,7 @@ public class ActivityTypeResourceList extends Activity{
 		list.setAdapter(adapter);
 		list.setOnScrollListener(adapter);
 		
-		list.setOnItemClickListener(new TypeItemClickListener2(this));
+		list.setOnItemClickListener(new ResourceTypeItemClickListener(this));
 	}
 	@Override
 	protected void onStart() 

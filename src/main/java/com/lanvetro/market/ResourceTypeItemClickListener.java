@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.lanvetro.market.image.TypeItem;
 
-class TypeItemClickListener2 implements AdapterView.OnItemClickListener{
+class ResourceTypeItemClickListener implements AdapterView.OnItemClickListener{
 	final ActivityTypeResourceList activity;
 	
-	TypeItemClickListener2(ActivityTypeResourceList activity) {
+	ResourceTypeItemClickListener(ActivityTypeResourceList activity) {
 		this.activity =activity;
 	}
 	
