@@ -21,7 +21,7 @@ class DisplayTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			if (loader.isRequestCurrent(request)) return;
+			if (loader.isRequestStale(request)) return;
 			if(bitmap != null) {
 				loader.adjustViewSize(request.url, bitmap, request.view);
 				request.view.setImageBitmap(bitmap);

@@ -170,7 +170,7 @@ public class ImageLoader {
 	}
 
 	// 控件已不再对应该请求的网址时返回 true
-	boolean isRequestCurrent(ImageRequest request) {
+	boolean isRequestStale(ImageRequest request) {
 		String key = viewUrls.get(request.view);
 		if (key == null) return true;
 		return !key.equals(request.url);

@@ -19,10 +19,10 @@ class LoadTask implements Runnable
    @Override
    public void run() {
       try {
-         if(loader.isRequestCurrent(request)) return;
+         if(loader.isRequestStale(request)) return;
          Bitmap bmp = loader.downloadBitmap(request.url);
          loader.memoryCache.put(request.url, bmp);
-         if(loader.isRequestCurrent(request)) return;
+         if(loader.isRequestStale(request)) return;
          DisplayTask task = new DisplayTask(loader, bmp, request);
          if (loader.postResults) loader.handler.post(task);
       } catch (Throwable e) {
