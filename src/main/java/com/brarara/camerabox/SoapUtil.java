@@ -67,9 +67,9 @@ public class SoapUtil {
 
 	public static String call(String nameSpace, String serverUrl,
 			String methodName, LinkedHashMap<String, Object> params,
-			String soapHeadeName, Map<String, String> headParams, int timeOutSecond) {
+			String soapHeadeName, Map<String, String> headParams, int timeOutMillis) {
 		return call(nameSpace, serverUrl, methodName, params, soapHeadeName,
-				headParams, timeOutSecond, dotNet, debug);
+				headParams, timeOutMillis, dotNet, debug);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class SoapUtil {
 	 */
 	public static String call(String nameSpace, String serverUrl,
 			String methodName, LinkedHashMap<String, Object> params,
-			String soapHeadeName, Map<String, String> headParams,int timeOutSecond,boolean dotNet, boolean debug) {
+			String soapHeadeName, Map<String, String> headParams,int timeOutMillis,boolean dotNet, boolean debug) {
 		String result;
 		try {
 			if(debug) {
@@ -134,7 +134,7 @@ public class SoapUtil {
 
 			Object resultObj = null;
 			org.c.b.a_2 httpTransportSE = new org.c.b.a_2(
-					serverUrl, timeOutSecond);
+					serverUrl, timeOutMillis);
 			httpTransportSE.d = debug;
 			httpTransportSE.a(soapApi, soapEnvelope);
 			resultObj = soapEnvelope.a;
