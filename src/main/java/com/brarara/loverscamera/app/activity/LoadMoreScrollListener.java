@@ -15,45 +15,45 @@ class LoadMoreScrollListener implements com.huewu.pla.lib.a.g {
     }
 
     @Override
-    public void a(com.huewu.pla.lib.a.a_2 paramA, int paramInt1, int paramInt2, int paramInt3) {
+    public void a(com.huewu.pla.lib.a.a_2 view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
-    public void a(com.huewu.pla.lib.a.a_2 paramA, int paramInt) {
+    public void a(com.huewu.pla.lib.a.a_2 view, int scrollState) {
         // Only scroll state 0 is handled.
-        switch (paramInt) {
+        switch (scrollState) {
             default:
                 break;
             case 0:
                 try {
                     // Acts only when the last item is visible.
-                    if (paramA.getLastVisiblePosition() == paramA
+                    if (view.getLastVisiblePosition() == view
                             .getCount() - 1) {
                         //底部部分是否可视
-                        View localView = paramA.getChildAt(paramA
+                        View lastChild = view.getChildAt(view
                                 .getChildCount() - 1);
-                        int[] arrayOfInt = new int[2];
-                        localView.getLocationOnScreen(arrayOfInt);
+                        int[] location = new int[2];
+                        lastChild.getLocationOnScreen(location);
                         //当前底部在x、y的位置
-                        int y = arrayOfInt[1];
-                        Log.e("x" + arrayOfInt[0], "y" + arrayOfInt[1]);
+                        int y = location[1];
+                        Log.e("x" + location[0], "y" + location[1]);
                         //第一次滑动到底部时提示
-                        if (paramA.getLastVisiblePosition() != this.owner.lastLoadedPosition && owner.lastLoadedY != y) {
+                        if (view.getLastVisiblePosition() != this.owner.lastLoadedPosition && owner.lastLoadedY != y) {
                             // At 10 per page, totalCount 35 takes 4 pages, so page 4 and above
                             // count as the end.
                             if (this.owner.pageNumber >= (this.owner.totalCount + 9) / 10) {
-                                Toast.makeText(paramA.getContext(), 2131165704, 0)
+                                Toast.makeText(view.getContext(), 2131165704, 0)
                                         .show();
                             } else {
-                                Toast.makeText(paramA.getContext(), 2131165705, 0)
+                                Toast.makeText(view.getContext(), 2131165705, 0)
                                         .show();
                             }
-                            this.owner.lastLoadedPosition = paramA.getLastVisiblePosition();
+                            this.owner.lastLoadedPosition = view.getLastVisiblePosition();
                             this.owner.lastLoadedY = y;
                             // Breaks out to keep the recorded spot. Every other path resets it
                             // below.
                             break;
-                        } else if (paramA.getLastVisiblePosition() == this.owner.lastLoadedPosition && this.owner.lastLoadedY == y) {
+                        } else if (view.getLastVisiblePosition() == this.owner.lastLoadedPosition && this.owner.lastLoadedY == y) {
                             //第二次滑动到底部后加载获取数据
                             if (this.owner.pageNumber <= this.owner.totalCount / 10) {
                                 this.owner.pageNumber++;
