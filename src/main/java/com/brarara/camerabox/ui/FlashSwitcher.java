@@ -29,12 +29,12 @@ public class FlashSwitcher extends BaseSwitcher {
     private int[] offIcons = {R.drawable.gylover_btn_flash_on, R.drawable.gylover_btn_flash_off};
     private SharedPreferences prefs;
 
-    public FlashSwitcher(Context paramContext) {
-        super(paramContext);
+    public FlashSwitcher(Context context) {
+        super(context);
     }
 
-    public FlashSwitcher(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public FlashSwitcher(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -53,14 +53,14 @@ public class FlashSwitcher extends BaseSwitcher {
             this.offDrawable = this.context.getResources().getDrawable(R.drawable.gylover_btn_flash_off);
             this.onDrawable = this.context.getResources().getDrawable(R.drawable.gylover_btn_flash_on);
             return;
-        } catch (Resources.NotFoundException localNotFoundException) {
+        } catch (Resources.NotFoundException e) {
         }
     }
 
     @Override
-    public void bindPreference(PreferenceGroup paramPreferenceGroup, SharedPreferences paramSharedPreferences) {
+    public void bindPreference(PreferenceGroup group, SharedPreferences prefs) {
         // Without a flash preference the switcher is hidden and marked unavailable.
-        this.flashPref = paramPreferenceGroup.findPreference("pref_camera_flashmode_key");
+        this.flashPref = group.findPreference("pref_camera_flashmode_key");
         if (this.flashPref != null) {
             this.icons = (isAutoSupported() ? this.autoIcons : this.offIcons);
             this.entryCount = this.flashPref.getEntries().length;
@@ -75,7 +75,7 @@ public class FlashSwitcher extends BaseSwitcher {
 
             }
 
-            this.prefs = paramSharedPreferences;
+            this.prefs = prefs;
 
 
             // The stored value takes precedence; flashMode is only the default. A stored value
@@ -113,8 +113,8 @@ public class FlashSwitcher extends BaseSwitcher {
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
     }
 
     /**
@@ -122,8 +122,8 @@ public class FlashSwitcher extends BaseSwitcher {
      * superclass. The tag records the mode as a string.
      */
     @Override
-    public void setImageResource(int paramInt) {
-        switch (paramInt) {
+    public void setImageResource(int resId) {
+        switch (resId) {
             case R.drawable.gylover_btn_flash_auto:
                 setImageDrawable(this.autoDrawable);
                 setTag("auto");
