@@ -16,12 +16,12 @@ public class ChoiceLayout extends ViewGroup {
     ImageView icon;
     Rect bounds;
 
-    public ChoiceLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ChoiceLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.bounds = new Rect();
-        this.icon = new ImageView(paramContext);
+        this.icon = new ImageView(context);
         addView(this.icon);
-        this.label = new TextView(paramContext);
+        this.label = new TextView(context);
         this.label.setGravity(81);
         this.label.setTextSize(13.0F);
         this.label.setTextColor(-1);
@@ -30,7 +30,7 @@ public class ChoiceLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         this.icon.layout(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom);
         this.label.layout(this.bounds.left, this.bounds.bottom, this.bounds.right, 60 + this.bounds.bottom);
     }
