@@ -52,27 +52,27 @@ class NewEntryAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        View localView = convertView;
+        View view = convertView;
         // One entry that fails to bind leaves its row unfilled instead of ending the whole list.
         try {
-            if (localView != null) {
+            if (view != null) {
                 // The shared viewHolder field is overwritten on every call and only holds the row
                 // being bound.
                 this.viewHolder = (NewEntryViewHolder) convertView.getTag();
             } else {
-                localView = LayoutInflater.from(this.context).inflate(
+                view = LayoutInflater.from(this.context).inflate(
                         2130968621, null);
                 this.viewHolder = new NewEntryViewHolder(this);
-                this.viewHolder.coverView = (ImageView) localView
+                this.viewHolder.coverView = (ImageView) view
                         .findViewById(R.id.cover_image);
-                this.viewHolder.pariseCountView = (TextView) localView
+                this.viewHolder.pariseCountView = (TextView) view
                         .findViewById(R.id.pair_count);
-                this.viewHolder.commenterView = (TextView) localView
+                this.viewHolder.commenterView = (TextView) view
                         .findViewById(R.id.commenter_count);
-                this.viewHolder.coverContainer = localView
+                this.viewHolder.coverContainer = view
                         .findViewById(R.id.cover_container);
                 // The holder is kept in the tag, so recycled rows skip the findViewById lookups.
-                localView.setTag(this.viewHolder);
+                view.setTag(this.viewHolder);
             }
 
             if ((this.entries != null) && (position < this.entries.size())) {
@@ -101,7 +101,7 @@ class NewEntryAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         // Returns the row view even when binding failed.
-        return localView;
+        return view;
     }
 
     public boolean hasStableIds() {
