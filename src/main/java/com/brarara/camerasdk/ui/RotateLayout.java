@@ -82,9 +82,9 @@ public class RotateLayout extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean changed, int paramLeft, int paramTop, int paramRight, int paramBottom) {
-        int width = paramRight - paramLeft;
-        int height = paramBottom - paramTop;
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
+        int height = bottom - top;
         switch (orientation) {
             case 0:
             case 180:
