@@ -45,17 +45,17 @@ class PersonalFansAdapter
   }
   
   @Override
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
     // Positions past the end give null instead of throwing.
-    if ((activity.fans != null) && (paramInt < activity.fans.size())) {
-      return (FansEntry)activity.fans.get(paramInt);
+    if ((activity.fans != null) && (position < activity.fans.size())) {
+      return (FansEntry)activity.fans.get(position);
     }
     return null;
   }
   
   @Override
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     return 0L;
   }
@@ -67,7 +67,7 @@ class PersonalFansAdapter
   }
   
   @Override
-  public View getView(int paramInt, View convertView, ViewGroup parent)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     if (convertView == null)
     {
@@ -86,9 +86,9 @@ class PersonalFansAdapter
     }
     // Checked again because fans may have changed since getCount. If the check fails, a recycled
     // row keeps its previous content.
-    if ((activity.fans != null) && (paramInt < activity.fans.size()))
+    if ((activity.fans != null) && (position < activity.fans.size()))
     {
-      FansEntry fansEntry = (FansEntry)activity.fans.get(paramInt);
+      FansEntry fansEntry = (FansEntry)activity.fans.get(position);
       holder.nicknameView.setText(fansEntry.nickname);
       // Concatenation turns the value into a String; a null sign shows as "null".
       holder.signView.setText(fansEntry.sign + "");
