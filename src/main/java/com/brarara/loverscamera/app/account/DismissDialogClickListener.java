@@ -19,7 +19,7 @@ class DismissDialogClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     dialog.dismiss();
   }

@@ -27,7 +27,7 @@ class FirstOptionClickListener
    * moves to the first option even with no listener.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     dialog.dismiss();
     if (listener != null) {

@@ -20,7 +20,7 @@ class FollowBackClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     adapter.activity.showFanActionDialog(entry, adapter.activity.actionListener);
   }

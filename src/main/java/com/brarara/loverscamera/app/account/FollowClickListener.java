@@ -20,7 +20,7 @@ class FollowClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     adapter.activity.showFanActionDialog(entry, adapter.activity.actionListener);
   }

@@ -20,7 +20,7 @@ class HomePageClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     adapter.activity.visitHomePage(entry.userkey);
   }

@@ -27,7 +27,7 @@ class SecondOptionClickListener
    * moves to the second option even with no listener.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     dialog.dismiss();
     if (listener != null) {

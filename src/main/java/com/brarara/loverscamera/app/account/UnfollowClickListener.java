@@ -20,7 +20,7 @@ class UnfollowClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     adapter.activity.removeFan(entry);
   }
