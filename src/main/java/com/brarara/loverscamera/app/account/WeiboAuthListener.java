@@ -23,18 +23,18 @@ class WeiboAuthListener
    * Success callback; an empty or null reply is ignored.
    */
   @Override
-  public void a(String paramString)
+  public void a(String response)
   {
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(response))
     {
-      Log.e("LoginActivity", paramString);
-      LoginResult loginResult = LoginResult.parse(paramString);
+      Log.e("LoginActivity", response);
+      LoginResult loginResult = LoginResult.parse(response);
       // The token is read from WeiboTokenStore, not from the reply. Without a parsed result and a
       // token that passes a(), the raw reply is shown as a long toast.
       com.sina.weibo.sdk.a.b accessToken = WeiboTokenStore.load(activity.activity);
       if ((loginResult == null) || (accessToken == null) || (!accessToken.a()))
       {
-        Toast.makeText(activity, paramString, 1).show();
+        Toast.makeText(activity, response, 1).show();
         return;
       }
       loginResult.accessToken = accessToken.c();
@@ -51,10 +51,10 @@ class WeiboAuthListener
    * Error callback: logs the message and shows the parsed error as a long toast.
    */
   @Override
-  public void a(com.sina.weibo.sdk.c.c paramc)
+  public void a(com.sina.weibo.sdk.c.c e)
   {
-    Log.e("LoginActivity", paramc.getMessage());
-    ErrorResult errorResult = ErrorResult.parse(paramc.getMessage());
+    Log.e("LoginActivity", e.getMessage());
+    ErrorResult errorResult = ErrorResult.parse(e.getMessage());
     Toast.makeText(activity, errorResult.toString(), 1).show();
   }
 }
