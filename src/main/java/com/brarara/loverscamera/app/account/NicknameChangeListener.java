@@ -11,16 +11,16 @@ class NicknameChangeListener
   }
   
   @Override
-  public void onTextEntered(String paramString)
+  public void onTextEntered(String text)
   {
     // The input is trimmed before the comparison. A null or unchanged value leaves both the view
     // and userEntry alone.
-    if ((paramString == null) || (paramString.trim().equals(activity.nicknameText.getText()))) {
+    if ((text == null) || (text.trim().equals(activity.nicknameText.getText()))) {
       return;
     }
-    activity.nicknameText.setText(paramString.trim());
+    activity.nicknameText.setText(text.trim());
     if (activity.editedUser != null) {
-      activity.editedUser.nickname = paramString.trim();
+      activity.editedUser.nickname = text.trim();
     }
   }
 }

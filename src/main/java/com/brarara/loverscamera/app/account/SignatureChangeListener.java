@@ -11,16 +11,16 @@ class SignatureChangeListener
   }
   
   @Override
-  public void onTextEntered(String paramString)
+  public void onTextEntered(String text)
   {
     // The input is trimmed before the comparison. A null or unchanged value leaves both the view
     // and userEntry alone.
-    if ((paramString == null) || (paramString.trim().equals(activity.signatureText.getText()))) {
+    if ((text == null) || (text.trim().equals(activity.signatureText.getText()))) {
       return;
     }
-    activity.signatureText.setText(paramString.trim());
+    activity.signatureText.setText(text.trim());
     if (activity.editedUser != null) {
-      activity.editedUser.signature = paramString.trim();
+      activity.editedUser.signature = text.trim();
     }
   }
 }
