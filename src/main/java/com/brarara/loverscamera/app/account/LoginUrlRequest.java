@@ -18,9 +18,9 @@ class LoginUrlRequest
 {
   final LoginActivity activity;
   
-  LoginUrlRequest(LoginActivity activity, String paramString, JSONObject paramJSONObject, Response.Listener paramv, Response.ErrorListener paramu)
+  LoginUrlRequest(LoginActivity activity, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener)
   {
-    super(paramString, paramJSONObject, paramv, paramu);
+    super(url, jsonRequest, listener, errorListener);
     this.activity = activity;
   }
   

@@ -17,9 +17,9 @@ class WeixinUserInfoRequest
 {
   final WeixinLoginResponseListener parent;
   
-  WeixinUserInfoRequest(WeixinLoginResponseListener parent, String paramString, JSONObject paramJSONObject, Response.Listener paramv, Response.ErrorListener paramu)
+  WeixinUserInfoRequest(WeixinLoginResponseListener parent, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener)
   {
-    super(paramString, paramJSONObject, paramv, paramu);
+    super(url, jsonRequest, listener, errorListener);
     this.parent = parent;
   }
   
