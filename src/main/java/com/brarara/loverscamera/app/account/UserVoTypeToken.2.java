@@ -10,8 +10,8 @@ class UserVoTypeToken extends TypeToken<UserVo>
 {
   final FansDataLoader owner;
   
-  UserVoTypeToken(FansDataLoader paramFansDataLoader)
+  UserVoTypeToken(FansDataLoader loader)
   {
-    owner = paramFansDataLoader;
+    owner = loader;
   }
 }

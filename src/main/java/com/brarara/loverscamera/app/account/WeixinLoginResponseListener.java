@@ -42,9 +42,9 @@ class WeixinLoginResponseListener
           CacheDirs.addToRequestQueue(activity.activity, request);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
