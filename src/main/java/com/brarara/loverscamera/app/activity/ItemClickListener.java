@@ -10,8 +10,8 @@ class ItemClickListener implements com.huewu.pla.lib.a.q {
     }
 
     @Override
-    public void a(com.huewu.pla.lib.a.m<?> paramPlaAdapter, View paramView,
-                  int paramInt, long paramLong) {
-        ActivityNewFragment.access$1000(this.owner, paramInt);
+    public void a(com.huewu.pla.lib.a.m<?> parent, View view,
+                  int position, long id) {
+        ActivityNewFragment.access$1000(this.owner, position);
     }
 }
