@@ -102,7 +102,7 @@ public class ActivityNewFragment extends BaseFragment {
     /**
      * Lets ItemClickListener reach the private click handler.
      */
-    static void access$1000(ActivityNewFragment fragment, int position) {
+    static void dispatchEntryClick(ActivityNewFragment fragment, int position) {
         fragment.onEntryClicked(position);
     }
 

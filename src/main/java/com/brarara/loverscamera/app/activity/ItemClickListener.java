@@ -12,6 +12,6 @@ class ItemClickListener implements com.huewu.pla.lib.a.q {
     @Override
     public void a(com.huewu.pla.lib.a.m<?> parent, View view,
                   int position, long id) {
-        ActivityNewFragment.access$1000(this.owner, position);
+        ActivityNewFragment.dispatchEntryClick(this.owner, position);
     }
 }
