@@ -359,8 +359,8 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 	 * the counts at 0.
 	 */
 	private void loadIntentData() {
-		Intent localIntent = getIntent();
-		if (localIntent == null) {
+		Intent intent = getIntent();
+		if (intent == null) {
 			return;
 		}
 		// The DAOs are created only once, even if this runs again.
@@ -374,12 +374,12 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 			commentDao = new ActivityThemeRepository(this);
 		}
 		
-		currentUser = (UserEntry) localIntent.getParcelableExtra("key_user");
+		currentUser = (UserEntry) intent.getParcelableExtra("key_user");
 		if (currentUser != null) {
 			currentUserId = currentUser.userkey;
 		}
 
-		releaseData = localIntent.getParcelableExtra("key_data");
+		releaseData = intent.getParcelableExtra("key_data");
 		if (releaseData != null) {
 			if (releaseData instanceof ActivityThemeEntry) {
 				ActivityThemeEntry entry = (ActivityThemeEntry)releaseData;
