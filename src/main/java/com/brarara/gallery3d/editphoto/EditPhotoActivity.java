@@ -159,16 +159,16 @@ public class EditPhotoActivity extends Activity implements View.OnClickListener 
 
 	public static String readStreamToString(InputStream stream)
 			throws IOException {
-		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		while (true) {
 			int i = stream.read();
 			if (i == -1)
 				break;
-			localByteArrayOutputStream.write(i);
+			output.write(i);
 		}
 		// Reads one byte at a time and decodes with the platform default charset. The stream is
 		// left open for the caller.
-		return localByteArrayOutputStream.toString();
+		return output.toString();
 	}
 
 	private void switchTab(int tabId) {
