@@ -99,8 +99,8 @@ public class ThemeSeleteActivity
    * Each call starts a new thread, so loading runs off the UI thread.
    */
   final void loadThumbnails(TreeMap<Integer, ImageView> paramTreeMap, int paramInt){
-	  LoadThumbnailsThread localLoadThumbnailsThread = new LoadThumbnailsThread(this, paramTreeMap, paramInt);
-	  localLoadThumbnailsThread.start();
+	  LoadThumbnailsThread thread = new LoadThumbnailsThread(this, paramTreeMap, paramInt);
+	  thread.start();
   }
 
   /**
@@ -113,8 +113,8 @@ public class ThemeSeleteActivity
 	  this.progressDialog.setCanceledOnTouchOutside(false);
 	  this.progressDialog.show();
 	  this.progressDialog.setContentView(R.layout.gymagic_progress_dialog);
-	  TextView localTextView = (TextView)this.progressDialog.findViewById(R.id.msgTv);
-	  localTextView.setText(R.string.gymagic_image_loading);
+	  TextView messageText = (TextView)this.progressDialog.findViewById(R.id.msgTv);
+	  messageText.setText(R.string.gymagic_image_loading);
   }
 
   /**
@@ -134,18 +134,18 @@ public class ThemeSeleteActivity
    * only after unzip returns, so an IOException leaves it false and the next run retries.
    */
   final void unzipThemes() throws IOException{                  // 解压主题包
-	  SharedPreferences localSharedPreferences1 = getSharedPreferences("theme_seleted_preference", 0);
-	  boolean bool = localSharedPreferences1.getBoolean("has_unzip", false);
-	  File localFile = new File(storageRootPath + "/brarara/.themes/");
-	  if ( !bool || !localFile.exists())
+	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", 0);
+	  boolean unzipped = prefs.getBoolean("has_unzip", false);
+	  File themesDir = new File(storageRootPath + "/brarara/.themes/");
+	  if ( !unzipped || !themesDir.exists())
 	  {
 		  InputStream is;
-		  byte[] arrayOfByte = new byte[4096];
+		  byte[] buffer = new byte[4096];
 		  FileOutputStream fileOut = new FileOutputStream(new StringBuilder(String.valueOf(storageRootPath)).append(File.separator).append(".themes.zip").toString());
 	      is = getAssets ().open("theme/themes.zip");
 		  BufferedOutputStream bufOut = new BufferedOutputStream(fileOut, 4096);
 		  while (true){
-			  int i = is.read(arrayOfByte, 0, 4096);
+			  int i = is.read(buffer, 0, 4096);
 			  if (i == -1){
 				  // The output must be flushed and closed before unzip reads the file, or the
 				  // archive on disk may be truncated.
@@ -153,12 +153,12 @@ public class ThemeSeleteActivity
 				  bufOut.close();
 				  is.close();
 				  ZipUtils.unzip(storageRootPath + File.separator + ".themes.zip", storageRootPath + "/brarara/");
-				  SharedPreferences.Editor localEditor = localSharedPreferences1.edit();
-				  localEditor.putBoolean("has_unzip", true);
-				  localEditor.commit();
+				  SharedPreferences.Editor editor = prefs.edit();
+				  editor.putBoolean("has_unzip", true);
+				  editor.commit();
 				  return;
 			  }
-			  bufOut.write(arrayOfByte, 0, i);
+			  bufOut.write(buffer, 0, i);
 		  }
 	  }
   }
@@ -169,38 +169,38 @@ public class ThemeSeleteActivity
    * absent when nothing matches. selectedIndex must already be set, because it picks the fragment
    * whose path opens the second detail view.
    */
-  private void applyThemePath(String paramString){                         //选择主题
-	  String str1 = ThemeFragment.localPathOf(paramString);
+  private void applyThemePath(String themeName){                         //选择主题
+	  String localPath = ThemeFragment.localPathOf(themeName);
 	  try{
-		  if (new File(str1).isFile()){
-			  Intent localIntent = new Intent();
-			  Iterator<ThemeItem> localIterator = themes.iterator();
-			  while (localIterator.hasNext()){
-				  ThemeItem localThemeItem = (ThemeItem)localIterator.next();
-				  if (localThemeItem.getName().equalsIgnoreCase(paramString)){
-					  localIntent.putExtra("themename", ((ThemeItem)localThemeItem).getTitle());
-					  localThemeItem.setPath(str1);
+		  if (new File(localPath).isFile()){
+			  Intent intent = new Intent();
+			  Iterator<ThemeItem> iterator = themes.iterator();
+			  while (iterator.hasNext()){
+				  ThemeItem theme = (ThemeItem)iterator.next();
+				  if (theme.getName().equalsIgnoreCase(themeName)){
+					  intent.putExtra("themename", ((ThemeItem)theme).getTitle());
+					  theme.setPath(localPath);
 				  }
 			  }
-			  localIntent.putExtra("themepath", str1);
-			  setResult(-1, localIntent);
-			  String str2 = ThemeFragmentFactory.createFragment(selectedIndex).getThemePath();
-			  showDetailView2(str2, str1, false);
+			  intent.putExtra("themepath", localPath);
+			  setResult(-1, intent);
+			  String themePath = ThemeFragmentFactory.createFragment(selectedIndex).getThemePath();
+			  showDetailView2(themePath, localPath, false);
 		}
-	  } catch (Exception localException){
-		  localException.printStackTrace();
+	  } catch (Exception e){
+		  e.printStackTrace();
 	  }
   }
 
   final boolean isFirstUseToday(){
 	  boolean res = false;
-	  SharedPreferences localSharedPreferences = getSharedPreferences("theme_seleted_preference", 0);
-	  int lastDay = localSharedPreferences.getInt("last_used_day", 0);
+	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", 0);
+	  int lastDay = prefs.getInt("last_used_day", 0);
 	  int today = Calendar.getInstance().get(5);
 	  if (lastDay == 0 || today != lastDay){
-		  SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		  localEditor.putInt("last_used_day", today);
-		  localEditor.commit();
+		  SharedPreferences.Editor editor = prefs.edit();
+		  editor.putInt("last_used_day", today);
+		  editor.commit();
 		  res = true;
 	  }
 	  return res;
@@ -254,8 +254,8 @@ public class ThemeSeleteActivity
 	  // If finishing, the fragments are built but no adapter is attached.
 	  if (this.isFinishing())
 		  return;
-	  MainPagerAdapter localMainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), mainFragments);
-	  mainPager.a(localMainPagerAdapter);
+	  MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), mainFragments);
+	  mainPager.a(adapter);
 	  mainPager.a(new MainPageChangeListener(this));
 	  SharedPreferences pref = getSharedPreferences("theme_seleted_preference", 0);
 	  // Restores the page saved under "current_item" in onDestroy, and defaults to the first page.
@@ -294,13 +294,13 @@ public class ThemeSeleteActivity
    */
   private void showCollection(){
 	  collectionView.setVisibility(View.VISIBLE);
-	  String[] arrayOfString = getCollectedNames();
-	  ImageView localImageView = (ImageView)collectionView.findViewById(R.id.collectionTipsView);
-	  if (arrayOfString != null && arrayOfString.length != 0){
-		  localImageView.setVisibility(View.GONE);
-		  TextView localTextView = collectionSizeText;
-		  String txt = "(" + arrayOfString.length + ")";
-		  localTextView.setText(txt);
+	  String[] names = getCollectedNames();
+	  ImageView tipsView = (ImageView)collectionView.findViewById(R.id.collectionTipsView);
+	  if (names != null && names.length != 0){
+		  tipsView.setVisibility(View.GONE);
+		  TextView sizeText = collectionSizeText;
+		  String txt = "(" + names.length + ")";
+		  sizeText.setText(txt);
 		  ThumbnailLoader loader = new ThumbnailLoader(this, thumbnailSize);
 		  ThumbnailPathProvider pathProvider = new ThumbnailPathProvider(this, getCollectedNames());
 		  loader.setPathProvider(pathProvider);
@@ -315,7 +315,7 @@ public class ThemeSeleteActivity
 		  obs.addOnGlobalLayoutListener(new ThumbnailLayoutListener(this, thumbAdapter));
 	  }
 	  else{
-		  localImageView.setVisibility(View.VISIBLE);
+		  tipsView.setVisibility(View.VISIBLE);
 		  collectionSizeText.setText("");
 	  }
   }
@@ -344,11 +344,11 @@ public class ThemeSeleteActivity
    * Returns the first theme whose name matches, ignoring case, or null when nothing matches or
    * themes is null.
    */
-  public ThemeItem findThemeByName(String str){                      //根据主题名找到主题项
+  public ThemeItem findThemeByName(String name){                      //根据主题名找到主题项
 	  ThemeItem res = null;
 	  if (themes != null){
 		  for (ThemeItem theme:themes){
-			  if (theme.getName().equalsIgnoreCase(str)){
+			  if (theme.getName().equalsIgnoreCase(name)){
 				  res = theme;
 				  break;
 			  }
@@ -366,12 +366,12 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  public void onThemeItemClick(View paramView){
+  public void onThemeItemClick(View view){
 	  // The clicked view's tag holds the theme name.
-	  String str1 = paramView.getTag().toString();
-	  f.a(this, "sucai_mark", str1);
-	  ThemeFragment.localPathOf(str1);
-	  selectedThemePath = ThemeFragment.localPathOf(str1);
+	  String themeName = view.getTag().toString();
+	  f.a(this, "sucai_mark", themeName);
+	  ThemeFragment.localPathOf(themeName);
+	  selectedThemePath = ThemeFragment.localPathOf(themeName);
 	  openCamera();
   }
 
@@ -394,26 +394,26 @@ public class ThemeSeleteActivity
 			  theme.setDownloadCallback(null);
 			  if (isFromCollection){
 				  if (theme.getState() == ThemeState.collected){
-					  String str2 = theme.getPath();
-					  if (!TextUtils.isEmpty(str2)&&!str2.contains("zip")){
+					  String path = theme.getPath();
+					  if (!TextUtils.isEmpty(path)&&!path.contains("zip")){
 						  gallery.add(theme);
-						  if (imgPath.equals(str2))
+						  if (imgPath.equals(path))
 							  selectedIndex = gallery.size() - 1;
 					  }
 				  }
 			  }
 			  else{
 				  if (themePath.equalsIgnoreCase(theme.getCategory())){
-					  String str3 = null;
+					  String key = null;
 					  // Not-downloaded themes have no usable local path yet, so their name stands
 					  // in as the key compared with imgPath.
 					  if (theme.getState() == ThemeState.noDownload || theme.getState() == ThemeState.downloading)
-						  str3 = theme.getName();
+						  key = theme.getName();
 					  else
-						  str3 = theme.getPath();
-					  if (!TextUtils.isEmpty(str3)&&!str3.contains("zip")){
+						  key = theme.getPath();
+					  if (!TextUtils.isEmpty(key)&&!key.contains("zip")){
 						  gallery.add(theme);
-						  if (imgPath.equals(str3))
+						  if (imgPath.equals(key))
 							  selectedIndex = gallery.size() - 1;
 					  }
 				  }
@@ -424,7 +424,7 @@ public class ThemeSeleteActivity
 		  Iterator<ThemeItem> itemIt = gallery.iterator();
 		  while (itemIt.hasNext()){
 			  ThemeItem item = (ThemeItem)itemIt.next();
-			  String str2 = item.getPath();
+			  String path = item.getPath();
 			  LayoutInflater factory = LayoutInflater.from(this);
 			  View detailItem = factory.inflate(R.layout.gymagic_theme_detail_item, null);
 			  Button button = (Button)detailItem.findViewById(R.id.theme_detail_btn);
@@ -455,8 +455,8 @@ public class ThemeSeleteActivity
 			  // only the page matching imgPath gets its bitmap now, the others show a placeholder
 			  if (item.getState() == ThemeState.noDownload||item.getState()==ThemeState.downloading){
 				  String imagePath = new StringBuilder(String.valueOf(storageRootPath)).append("/brarara/.themes/").append("little/").append(URLEncoder.encode(item.getName())).toString();
-				  File localFile = new File(imagePath);
-				  if (!localFile.exists()){
+				  File imageFile = new File(imagePath);
+				  if (!imageFile.exists()){
 					  if (index < selectedIndex)
 						  selectedIndex--;
 					  continue;
@@ -480,9 +480,9 @@ public class ThemeSeleteActivity
 			  else{
 				  // Every "png" in the path is replaced, not only the extension. "a/png_x/b.png"
 				  // becomes "a/jpg_x/b.jpg".
-				  String imagePath = str2.replace("png", "jpg");
+				  String imagePath = path.replace("png", "jpg");
 				  imageView.setTag(imagePath);
-				  if (str2.equalsIgnoreCase(imgPath)){
+				  if (path.equalsIgnoreCase(imgPath)){
 					  Bitmap qBitmap = bitmapCache.a(imagePath);
 					  if (qBitmap == null){
 						  BitmapFactory.Options options = new BitmapFactory.Options();
@@ -561,9 +561,9 @@ public class ThemeSeleteActivity
 				  if (theme.getState() == ThemeState.collected)
 					  list.add(theme.getName());
 			  }
-			  String[] arrayOfString = new String[list.size()];
-			  list.toArray(arrayOfString);
-			  fragment.setCollected(arrayOfString);
+			  String[] names = new String[list.size()];
+			  list.toArray(names);
+			  fragment.setCollected(names);
 		    }
           else
 		    fragment.setCollected(null);
@@ -590,24 +590,24 @@ public class ThemeSeleteActivity
 			  theme.setDownloadCallback(null);
 			  if (isFromCollection){
 				  if (theme.getState() == ThemeState.collected){
-					  String str2 = theme.getPath();
-					  if (!TextUtils.isEmpty(str2)&&!str2.contains("zip")){
+					  String path = theme.getPath();
+					  if (!TextUtils.isEmpty(path)&&!path.contains("zip")){
 						  gallery.add(theme);
-						  if (imgPath.equals(str2))
+						  if (imgPath.equals(path))
 							  selectedIndex = gallery.size() - 1;
 					  }
 				  }
 			  }
 			  else{
 				  if (name.equalsIgnoreCase(theme.getCategory())){
-					  String str3 = null;
+					  String key = null;
 					  if (theme.getState() == ThemeState.noDownload || theme.getState() == ThemeState.downloading)
-						  str3 = theme.getName();
+						  key = theme.getName();
 					  else
-						  str3 = theme.getPath();
-					  if (!TextUtils.isEmpty(str3)&&!str3.contains("zip")){
+						  key = theme.getPath();
+					  if (!TextUtils.isEmpty(key)&&!key.contains("zip")){
 						  gallery.add(theme);
-						  if (imgPath.equals(str3))
+						  if (imgPath.equals(key))
 							  selectedIndex = gallery.size() - 1;
 					  }
 				  }
@@ -618,7 +618,7 @@ public class ThemeSeleteActivity
 		  Iterator<ThemeItem> itemIt = gallery.iterator();
 		  while (itemIt.hasNext()){
 			  ThemeItem item = (ThemeItem)itemIt.next();
-			  String str2 = item.getPath();
+			  String path = item.getPath();
 			  LayoutInflater factory = LayoutInflater.from(this);
 			  View detailItem = factory.inflate(R.layout.gymagic_theme_detail_item, null);
 			  Button button = (Button)detailItem.findViewById(R.id.theme_detail_btn);
@@ -648,8 +648,8 @@ public class ThemeSeleteActivity
 			  ImageView imageView = (ImageView)detailItem.findViewById(R.id.theme_detail_image);
 			  if (item.getState() == ThemeState.noDownload||item.getState()==ThemeState.downloading){
 				  String imagePath = new StringBuilder(String.valueOf(storageRootPath)).append("/brarara/.themes/").append("little/").append(URLEncoder.encode(item.getName())).toString();
-				  File localFile = new File(imagePath);
-				  if (!localFile.exists()){
+				  File imageFile = new File(imagePath);
+				  if (!imageFile.exists()){
 					  if (index < selectedIndex)
 						  selectedIndex--;
 					  continue;
@@ -669,9 +669,9 @@ public class ThemeSeleteActivity
 				      imageView.setImageResource(R.drawable.gymagic_theme_detail_waiting);
 			  }
 			  else{
-				  String imagePath = str2.replace("png", "jpg");
+				  String imagePath = path.replace("png", "jpg");
 				  imageView.setTag(imagePath);
-				  if (str2.equalsIgnoreCase(imgPath)){
+				  if (path.equalsIgnoreCase(imgPath)){
 					  Bitmap qBitmap = bitmapCache.a(imagePath);
 					  if (qBitmap == null){
 						  BitmapFactory.Options options = new BitmapFactory.Options();
@@ -730,8 +730,8 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  public boolean dispatchTouchEvent(MotionEvent paramMotionEvent){
-	  return super.dispatchTouchEvent(paramMotionEvent);
+  public boolean dispatchTouchEvent(MotionEvent event){
+	  return super.dispatchTouchEvent(event);
   }
 
   @Override
@@ -741,32 +741,32 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent){
-	  if (paramInt2 == -1){
-	    Uri localUri = null;
+  protected void onActivityResult(int requestCode, int resultCode, Intent data){
+	  if (resultCode == -1){
+	    Uri imageUri = null;
 		// Without result data, the image is taken from tempImagePath. If that file does not exist,
 		// nothing is started.
-		if (paramIntent != null){
-	      localUri = paramIntent.getData();
+		if (data != null){
+	      imageUri = data.getData();
 		}
 		else{
-		  File localFile = new File(tempImagePath);
-		  if (!localFile.exists())
+		  File tempFile = new File(tempImagePath);
+		  if (!tempFile.exists())
 			  return;
-		  localUri = Uri.fromFile(localFile);
+		  imageUri = Uri.fromFile(tempFile);
 		}
-		firstImageUri = localUri;
-		Intent localIntent = new Intent(this, GetFaceSingleActivity.class);
-		localIntent.putExtra("themepath", selectedThemePath);
-		localIntent.putExtra(isFromCollectionExtra, fromCollection);
+		firstImageUri = imageUri;
+		Intent intent = new Intent(this, GetFaceSingleActivity.class);
+		intent.putExtra("themepath", selectedThemePath);
+		intent.putExtra(isFromCollectionExtra, fromCollection);
 		if (firstImageUri != null){
-			localIntent.putExtra("ImagePath1", firstImageUri.toString());
+			intent.putExtra("ImagePath1", firstImageUri.toString());
 		}
 		selectedIndex = mainPager.b();
 		if(selectedIndex >= 0)
-			localIntent.putExtra("index",new StringBuilder(String.valueOf(selectedIndex)).toString());
-		localIntent.setData(localUri);
-		startActivity(localIntent);
+			intent.putExtra("index",new StringBuilder(String.valueOf(selectedIndex)).toString());
+		intent.setData(imageUri);
+		startActivity(intent);
 	  }
   }
 
@@ -794,29 +794,29 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  public void onClick(View paramView){
+  public void onClick(View view){
 	  try{
-		  switch (paramView.getId()){
+		  switch (view.getId()){
 	  	  case R.id.theme_detail_btn:
 			  // A null tag only closes the detail view. With a theme tag, the button records the
 			  // path but does not start the camera.
-			  if (paramView.getTag() == null){
+			  if (view.getTag() == null){
 				  detailView.setVisibility(View.GONE);
 				  refreshThemeStates(false);
 		      }
 			  else{
-				  ThemeItem theme = (ThemeItem)paramView.getTag();
+				  ThemeItem theme = (ThemeItem)view.getTag();
 				  selectedThemePath = theme.getPath();
 				  f.a(this, "theme_selete_item", theme.getTitle());
 			 }
 			 break;
            case R.id.theme_detail_gallery_btn:
-			 if (paramView.getTag() == null){
+			 if (view.getTag() == null){
 				 detailView.setVisibility(View.GONE);
 				 refreshThemeStates(false);
 			 }
 		     else{
-				 ThemeItem theme = (ThemeItem)paramView.getTag();
+				 ThemeItem theme = (ThemeItem)view.getTag();
 				 // Themes that are not downloaded or still downloading cannot be opened; the user
 				 // gets a popup instead.
 				 if (theme.getState() == ThemeState.noDownload || theme.getState() == ThemeState.downloading)
@@ -843,16 +843,16 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle){
-	  super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState){
+	  super.onCreate(savedInstanceState);
 	  setContentView(R.layout.gymagic_theme_main);
-	  String str = CameraStorage.getStorageDir(this, 31457280L);
+	  String storageDir = CameraStorage.getStorageDir(this, 31457280L);
 	  // storageRootPath is static, so the resolved root replaces the default for every later user
 	  // of the field.
 	  storageRootPath = CameraStorage.resolveStoragePath(this, storageRootPath);
 	  // With no storage directory, none of the views, the cache or the unzip thread are set up.
 	  // onDestroy therefore has to tolerate a null mainPager and bitmapCache.
-	  if (TextUtils.isEmpty(str))
+	  if (TextUtils.isEmpty(storageDir))
 		  handler.sendEmptyMessage(2);
 	  else{
 		  themeMainView = findViewById(R.id.themeMainView);
@@ -924,7 +924,7 @@ public class ThemeSeleteActivity
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3){
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount){
   }
 
   /**
@@ -932,6 +932,6 @@ public class ThemeSeleteActivity
    * listener.
    */
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt){
+  public void onScrollStateChanged(AbsListView view, int scrollState){
   }
 }
