@@ -82,7 +82,7 @@ public class ActivityTypeList extends TabActivity implements TabHost.OnTabChange
 		tabHost.addTab(tabSpec);
 	}
 
-	private void selectTab(int index,boolean bool)
+	private void selectTab(int index,boolean selected)
 	{
 		switch (index) {
 			case 0:
