@@ -121,16 +121,16 @@ class PersonalFansAdapter
         }
       }
       // The follow button is hidden on the current user's own entry
-      boolean bool;
+      boolean isOtherUser;
       // userkey must be non-null here, or equals throws.
       if (!fansEntry.userkey.equals(activity.currentUser.userkey)) {
-        bool = true;
+        isOtherUser = true;
       } else {
-        bool = false;
+        isOtherUser = false;
       }
-      holder.followButton.setEnabled(bool);
+      holder.followButton.setEnabled(isOtherUser);
       // INVISIBLE (4) instead of GONE keeps the space the button takes in the row.
-      holder.followButton.setVisibility(bool ? 0 : 4);
+      holder.followButton.setVisibility(isOtherUser ? 0 : 4);
       boolean isSelected = false;
       // Only sex 1 selects the avatar. Every other value clears the state, so a recycled row does
       // not keep it.
