@@ -153,13 +153,13 @@ public class FeedbackActivity extends Activity
 	 * returns false.
 	 */
 	private boolean saveContent(String contentText) {
-		boolean bool = false;
+		boolean saved = false;
 		if (contentText != null && !contentText.equals("")) {
 			openPrefs();
 			prefsEditor.putString(recordKey, contentText);
-			bool = prefsEditor.commit();
+			saved = prefsEditor.commit();
 		}
-		return bool;
+		return saved;
 	}
 	
 	/**
@@ -168,7 +168,7 @@ public class FeedbackActivity extends Activity
 	 * including "statue", must match loadRecords.
 	 */
 	final boolean saveRecord(String contentText) {
-		boolean bool = false;
+		boolean saved = false;
 		if (contentText != null) {
 			openPrefs();
 			String exist = prefs.getString(recordKey, null);
@@ -185,13 +185,13 @@ public class FeedbackActivity extends Activity
 					jsonArray.put(jsonObject);
 					Log.e(TAG, "makeResord: " + jsonArray.toString());
 					prefsEditor.putString(recordKey, jsonArray.toString());
-					bool = prefsEditor.commit();
+					saved = prefsEditor.commit();
 				} catch (JSONException e) {
 					Log.e(TAG, "makeRecord_Error", e);
 				}
 			}
 		}
-		return bool;
+		return saved;
 	}
 	
 	/**
@@ -323,7 +323,7 @@ public class FeedbackActivity extends Activity
 	 * keeps the entries read so far, the adapter is not notified, and false is returned.
 	 */
 	final boolean loadRecords () {
-		boolean bool = false;
+		boolean loaded = false;
 		openPrefs();
 		String content = prefs.getString(recordKey, null);
 		if (content != null) {
@@ -346,7 +346,7 @@ public class FeedbackActivity extends Activity
 				e.printStackTrace();
 			}
 		}
-		return bool;
+		return loaded;
 	}
 	
 	private void addLayoutListener() {
