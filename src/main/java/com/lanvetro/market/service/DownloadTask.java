@@ -154,19 +154,19 @@ class DownloadTask extends AsyncTask
             }
         } else if (info.status == 6)
         {
-            File file1 = new File(info.filePath);
-            if (file1.exists())
+            File file = new File(info.filePath);
+            if (file.exists())
             {
-                file1.delete();
+                file.delete();
             }
             service.dbOps.execSql("delete from download where softId=" + info.softId);
-            Intent intent1 = new Intent();
-            intent1.setClass(service.getBaseContext(), DownloadReceiver.class);
-            intent1.putExtra("progress", -2);
-            intent1.putExtra("id", info.softId);
-            intent1.putExtra("name", info.name);
-            intent1.putExtra("fileName", info.filePath);
-            service.sendBroadcast(intent1);
+            Intent intent = new Intent();
+            intent.setClass(service.getBaseContext(), DownloadReceiver.class);
+            intent.putExtra("progress", -2);
+            intent.putExtra("id", info.softId);
+            intent.putExtra("name", info.name);
+            intent.putExtra("fileName", info.filePath);
+            service.sendBroadcast(intent);
         }
         for (int i = 0; i < DownloadService.downloadTasks.size(); i++)
         {
