@@ -11,10 +11,10 @@ import org.json.JSONObject;
 class AttentionPullRequest extends JsonObjectRequest {
 
 
-    AttentionPullRequest(AttentionBusiness business1, String s, JSONObject jsonobject, Response.Listener listener,
+    AttentionPullRequest(AttentionBusiness business, String url, JSONObject jsonRequest, Response.Listener listener,
                       Response.ErrorListener errorListener) {
-        super(s, jsonobject, listener, errorListener);
-        this.business = business1;
+        super(url, jsonRequest, listener, errorListener);
+        this.business = business;
     }
 
     final AttentionBusiness business;
