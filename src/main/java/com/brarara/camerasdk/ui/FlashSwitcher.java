@@ -15,20 +15,20 @@ public class FlashSwitcher extends CyclingImageView {
     private String currentMode;
     private String[] modesWithAuto = new String[]{"auto", "on", "off"};
     private String[] modesWithoutAuto = new String[]{"on", "off"};
-    private Context context2;
+    private Context context;
 
     public FlashSwitcher(Context context) {
         super(context);
         this.flashMode = "off";
         this.selectedIndex = 0;
-        this.context2=context;
+        this.context=context;
     }
 
     public FlashSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.flashMode = "off";
         this.selectedIndex = 0;
-        this.context2=context;
+        this.context=context;
     }
 
     private boolean supportsAuto() {
