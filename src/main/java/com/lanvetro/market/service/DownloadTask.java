@@ -32,19 +32,19 @@ class DownloadTask extends AsyncTask
 
     protected DownloadInfo download(DownloadInfo infos[])
     {
-        InputStream inputstream = null;
-        RandomAccessFile randomaccessfile = null;
-        HttpURLConnection httpurlconnection = null;
+        InputStream input = null;
+        RandomAccessFile output = null;
+        HttpURLConnection connection = null;
         taskInfo = infos[0];
         try
         {
-            httpurlconnection = (HttpURLConnection)(new URL(taskInfo.url)).openConnection();
-            httpurlconnection.setConnectTimeout(200000);
-            httpurlconnection.setReadTimeout(1000000);
-            httpurlconnection.setAllowUserInteraction(true);
-            httpurlconnection.setRequestProperty("User-Agent", "NetFox");
-            httpurlconnection.setRequestProperty("Range", "bytes=" + taskInfo.startPos + "-");
-            taskInfo.size = httpurlconnection.getContentLength() + taskInfo.startPos;
+            connection = (HttpURLConnection)(new URL(taskInfo.url)).openConnection();
+            connection.setConnectTimeout(200000);
+            connection.setReadTimeout(1000000);
+            connection.setAllowUserInteraction(true);
+            connection.setRequestProperty("User-Agent", "NetFox");
+            connection.setRequestProperty("Range", "bytes=" + taskInfo.startPos + "-");
+            taskInfo.size = connection.getContentLength() + taskInfo.startPos;
             service.dbOps.execSql("update download set status=?, size=? where softId=?",
                     new Object[] {
                         Integer.valueOf(1), Integer.valueOf(taskInfo.size), Integer.valueOf(taskInfo.softId)
@@ -52,7 +52,7 @@ class DownloadTask extends AsyncTask
             publishProgress(new DownloadInfo[] {
                 taskInfo
             });
-            inputstream = httpurlconnection.getInputStream();
+            input = connection.getInputStream();
             String filePath = Constants.BASE_DIR + "soft/" + taskInfo.name + ".apk";
             if (!isInSoftDir(filePath))
             {
@@ -60,9 +60,9 @@ class DownloadTask extends AsyncTask
             }
             taskInfo.filePath = filePath;
             File file = new File(taskInfo.filePath);
-            randomaccessfile = new RandomAccessFile(file, "rw");
+            output = new RandomAccessFile(file, "rw");
             // 从已下载的位置继续写入
-            randomaccessfile.seek(taskInfo.startPos);
+            output.seek(taskInfo.startPos);
             byte buffer[] = new byte[10240];
             downloaded = taskInfo.startPos;
             while (running)
@@ -71,12 +71,12 @@ class DownloadTask extends AsyncTask
                 {
                     Thread.sleep(500L);
                 }
-                int read = inputstream.read(buffer);
+                int read = input.read(buffer);
                 if (read == -1)
                 {
                     break;
                 }
-                randomaccessfile.write(buffer, 0, read);
+                output.write(buffer, 0, read);
                 downloaded = read + downloaded;
                 taskInfo.progress = (int)((downloaded * 100F) / taskInfo.size);
                 publishProgress(new DownloadInfo[] {
@@ -88,30 +88,30 @@ class DownloadTask extends AsyncTask
                 }
                 Thread.sleep(10L);
             }
-            inputstream.close();
-            randomaccessfile.close();
-            httpurlconnection.disconnect();
+            input.close();
+            output.close();
+            connection.disconnect();
             // 下载完成
             taskInfo.status = 7;
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
             // 下载失败
             taskInfo.status = 6;
-            exception.printStackTrace();
+            e.printStackTrace();
         }
         finally
         {
             running = false;
 
-            if (inputstream != null)
+            if (input != null)
             {
                 try {
-                    inputstream.close();
-                    if (randomaccessfile != null)
-                        randomaccessfile.close();
-                    if (httpurlconnection != null)
-                        httpurlconnection.disconnect();
+                    input.close();
+                    if (output != null)
+                        output.close();
+                    if (connection != null)
+                        connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
