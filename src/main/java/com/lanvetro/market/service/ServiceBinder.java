@@ -15,9 +15,9 @@ class ServiceBinder extends Binder
     }
 
     @Override
-    protected boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        return super.onTransact(i, parcel, parcel1, j);
+        return super.onTransact(code, data, reply, flags);
     }
 }
