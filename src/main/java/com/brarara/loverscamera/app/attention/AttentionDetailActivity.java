@@ -500,15 +500,15 @@ public class AttentionDetailActivity extends BaseActivity implements View.OnClic
 	}
 
 	private Animation createFadeInAnimation() {
-		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
-		alphaanimation.setDuration(2000L);
-		return alphaanimation;
+		AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
+		animation.setDuration(2000L);
+		return animation;
 	}
 
 	final Animation createFadeOutAnimation() {
-		AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
-		alphaanimation.setDuration(2000L);
-		return alphaanimation;
+		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+		animation.setDuration(2000L);
+		return animation;
 	}
 	
 		
