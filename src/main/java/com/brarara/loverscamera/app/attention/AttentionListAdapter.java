@@ -73,7 +73,7 @@ class AttentionListAdapter extends BaseAdapter {
      * Rows are recycled: a row is inflated only when convertView is null, and its holder travels
      * as the view tag. The context must be a BaseActivity, because image loading below casts it.
      */
-    public View getView(int i, View convertView, ViewGroup viewgroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
     	
     	if (convertView == null) {
             convertView = LayoutInflater.from(context)
@@ -92,11 +92,11 @@ class AttentionListAdapter extends BaseAdapter {
         } else {
             holder = (AttentionItemHolder)convertView.getTag();
         }
-        if(entries == null|| i >= entries.size())
+        if(entries == null|| position >= entries.size())
         	return convertView;
    
     	// populate data
-    	final AttentionEntry entry = entries.get(i);
+    	final AttentionEntry entry = entries.get(position);
     	
     	// A null entry returns the recycled row unchanged, so it still shows whatever it held
     	// before.
@@ -141,7 +141,7 @@ class AttentionListAdapter extends BaseAdapter {
 		            R.drawable.avatar);
             // The row position stored here is what AttentionAvatarClickListener reads to open the
             // home page.
-            holder.avatarImage.setTag(i);
+            holder.avatarImage.setTag(position);
             holder.avatarImage.setOnClickListener(new AttentionAvatarClickListener(this));
 
             ((BaseActivity)context).getImageLoader().displayWithPlaceholder(entry.attentionImageUrl, holder.attentionImage, R.drawable.attenttion_default);
