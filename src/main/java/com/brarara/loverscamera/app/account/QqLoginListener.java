@@ -27,7 +27,7 @@ class QqLoginListener implements IUiListener {
     }
 
     @Override
-    public void onError(UiError uierror) {
+    public void onError(UiError error) {
         activity.handler.sendEmptyMessage(3);
     }
 
