@@ -24,8 +24,8 @@ class SoftwareItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-		SoftwareItem item = activity.listAdapter.getItems().get(i);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		SoftwareItem item = activity.listAdapter.getItems().get(position);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);

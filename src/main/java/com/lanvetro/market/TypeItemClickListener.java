@@ -25,8 +25,8 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-		TypeItem item = activity.listAdapter.getItems().get(i);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		TypeItem item = activity.listAdapter.getItems().get(position);
 		Intent intent = new Intent(activity, ActivityTypeInfoList.class);
 		intent.putExtra("typeId", item.id);
 		intent.putExtra("name", item.name);
