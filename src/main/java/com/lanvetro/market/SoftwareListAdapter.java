@@ -32,7 +32,7 @@ class SoftwareListAdapter extends BaseListAdapter<SoftwareItem> {
 	}
 
 	@Override
-	public View getView(int i, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		SoftwareViewHolder holder = null;
 		if (convertView == null) {
 			LayoutInflater mInflater = activity.getLayoutInflater();
@@ -43,7 +43,7 @@ class SoftwareListAdapter extends BaseListAdapter<SoftwareItem> {
 		} else {
 			holder = (SoftwareViewHolder) convertView.getTag();
 		}
-		SoftwareItem item = getItem(i);
+		SoftwareItem item = getItem(position);
 		TextView name = holder.getNameView();
 		TextView remark = holder.getDeveloperView();
 

@@ -33,7 +33,7 @@ class TypeListAdapter extends
 	}
 
 	@Override
-	public View getView(int i, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		TypeViewHolder holder = null;
 		if (convertView == null) {
 			LayoutInflater mInflater = activity.getLayoutInflater();
@@ -43,7 +43,7 @@ class TypeListAdapter extends
 		} else {
 			holder = (TypeViewHolder) convertView.getTag();
 		}
-		TypeItem item = getItem(i);
+		TypeItem item = getItem(position);
 		TextView name = holder.getNameView();
 		TextView remark = holder.getRemarkView();
 
