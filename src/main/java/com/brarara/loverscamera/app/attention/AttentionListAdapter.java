@@ -57,11 +57,11 @@ class AttentionListAdapter extends BaseAdapter {
     /**
      * Positions past the end return null instead of throwing.
      */
-    public Object getItem(int i) {
-        return entries == null || i >= entries.size()? null : entries.get(i);
+    public Object getItem(int position) {
+        return entries == null || position >= entries.size()? null : entries.get(position);
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
