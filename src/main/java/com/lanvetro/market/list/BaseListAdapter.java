@@ -90,13 +90,13 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
 	}
 
 	@Override
-	public void onScroll(AbsListView v, int arg1, int visibleNum,
+	public void onScroll(AbsListView v, int firstVisible, int visibleNum,
 			int totalNum) {
 		// totalNum counts footer rows as well as items. More is requested only when the last row
 		// is on screen, no request is running and fewer items are held than the reported total. A
 		// total of 0 never triggers a load.
 		if (totalNum > 0) {
-			if (arg1 + visibleNum >= totalNum) {
+			if (firstVisible + visibleNum >= totalNum) {
 				int reportedTotal = source.getReportedTotal();
 				int first = listView.getFirstVisiblePosition();
 				int visible = 0;
@@ -112,7 +112,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	@Override
