@@ -12,11 +12,11 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Selections during a save are ignored, so the page and mode stay fixed. The indicator is
 		// 1-based, e.g. "2/5" for index 1.
 		if (!manager.activity.isSaving) {
-			manager.currentIndex = arg0;
+			manager.currentIndex = position;
 			manager.pageIndicator
 				.setText((manager.currentIndex + 1) + "/" + manager.pages.size());
 			manager.currentPage = (WatermarkView) ((RelativeLayout) manager.pages

@@ -19,7 +19,7 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int index, float arg1, int arg2) {
+    public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels) {
         // Only the last guide image shows the skip button and runs the animation. Every other
         // index hides the button with GONE and stops the animation.
         if (index == activity.guideImages.length - 1) {
