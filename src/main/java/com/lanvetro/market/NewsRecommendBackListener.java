@@ -15,7 +15,7 @@ class NewsRecommendBackListener implements View.OnClickListener {
 		this.activity = activity;	
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		//finish
 		activity.finish();
 	}

@@ -16,7 +16,7 @@ class AppTypeReloadListener implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Show the loading view again and hide the reload panel. The refresh task resets pageNo to
 		// 1 before fetching.
 		listData.activity.findViewById(ViewIds.mk_load).setVisibility(
