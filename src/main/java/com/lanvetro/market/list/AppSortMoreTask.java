@@ -36,7 +36,7 @@ class AppSortMoreTask extends
 		deliverResult(result);
 	}
 
-	protected PageResult<SoftwareItem> loadPage(Integer... arg0) {
+	protected PageResult<SoftwareItem> loadPage(Integer... params) {
 		PageResult<SoftwareItem> items = null;
 		try {
 			// pageNo is advanced before the request is built and handed back on failure, so after

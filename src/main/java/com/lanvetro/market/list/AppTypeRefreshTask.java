@@ -36,7 +36,7 @@ class AppTypeRefreshTask extends
 		deliverResult(result);
 	}
 
-	protected PageResult<SoftwareItem> loadPage(Void... arg0) {
+	protected PageResult<SoftwareItem> loadPage(Void... params) {
 		PageResult<SoftwareItem> items = null;
 		try {
 			// Always restarts at page 1, so a reload or a fresh adapter begins from the top.

@@ -38,7 +38,7 @@ class CommentMoreTask extends
 		deliverResult(result);
 	}
 
-	protected PageResult<CommentItem> loadPage(Integer... arg0) {
+	protected PageResult<CommentItem> loadPage(Integer... params) {
 		PageResult<CommentItem> items = null;
 		try {
 			// pageNo is advanced before the request is built and handed back on failure, so after

@@ -39,7 +39,7 @@ class CommentRefreshTask extends
 		deliverResult(result);
 	}
 
-	protected PageResult<CommentItem> loadPage(Void... arg0) {
+	protected PageResult<CommentItem> loadPage(Void... params) {
 		PageResult<CommentItem> items = null;
 		try {
 			// Always restarts at page 1, so a reload or a fresh adapter begins from the top.
