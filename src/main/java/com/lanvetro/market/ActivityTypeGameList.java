@@ -31,7 +31,7 @@ public class ActivityTypeGameList extends Activity{
 		networkHelper = new UserPrefs(this);
 		
 		ListView list = (ListView) findViewById(ViewIds.mk_list);
-		listAdapter = (com.lanvetro.market.list.TypedListData) new com.lanvetro.market.list.TypedListData(this, 2);
+		listAdapter = new com.lanvetro.market.list.TypedListData(this, 2);
 		TypeListAdapter adapter = new TypeListAdapter(this,list,this,LayoutIds.mk_loading,LayoutIds.mk_reloading, listAdapter);
 		list.setSelector(ResourceIds.mk_list_selector_background);
 		list.setAdapter(adapter);

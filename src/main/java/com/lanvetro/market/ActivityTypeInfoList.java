@@ -48,7 +48,7 @@ public class ActivityTypeInfoList extends Activity implements View.OnClickListen
 		backButton.setOnClickListener(this);
 		
 		ListView list = (ListView) findViewById(ViewIds.mk_list);
-		listAdapter = (com.lanvetro.market.list.TypeInfoListData) new com.lanvetro.market.list.TypeInfoListData(this, typeId);
+		listAdapter = new com.lanvetro.market.list.TypeInfoListData(this, typeId);
 		SoftListAdapter adapter = new SoftListAdapter(this,list,this,LayoutIds.mk_loading,LayoutIds.mk_reloading, listAdapter);
 		list.setSelector(ResourceIds.mk_list_selector_background);
 		list.setAdapter(adapter);

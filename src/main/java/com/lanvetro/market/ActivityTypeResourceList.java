@@ -31,7 +31,7 @@ public class ActivityTypeResourceList extends Activity{
 		networkHelper = new UserPrefs(this);
 		
 		ListView list = (ListView) findViewById(ViewIds.mk_list);
-		listAdapter = (com.lanvetro.market.list.TypedListData) new com.lanvetro.market.list.TypedListData(this, 3);
+		listAdapter = new com.lanvetro.market.list.TypedListData(this, 3);
 		ResourceTypeListAdapter adapter = new ResourceTypeListAdapter(this,list,this,LayoutIds.mk_loading,LayoutIds.mk_reloading, listAdapter);
 		list.setSelector(ResourceIds.mk_list_selector_background);
 		list.setAdapter(adapter);

@@ -32,7 +32,7 @@ class CommentAdapter extends BaseListAdapter<CommentItem> {
 		TextView tvTime = (TextView) convertView.findViewById(ViewIds.mk_time);
 		ImageView ivScore = (ImageView) convertView.findViewById(ViewIds.mk_score);
 			
-		CommentItem item = (CommentItem) getItem(position);
+		CommentItem item = getItem(position);
 		
 		tvNiceName.setText(item.niceName);
 		tvInfo.setText(item.info);

@@ -45,7 +45,7 @@ class NewsHotAdapter extends BaseListAdapter<SoftwareItem> {
             // SoftwareViewHolder here.
             holder = (SoftwareViewHolder) convertView.getTag();
         }
-        SoftwareItem instance = (SoftwareItem)getItem(position);
+        SoftwareItem instance = getItem(position);
         TextView name = holder.getNameView();
         TextView desc = holder.getDeveloperView();
         ImageView level = holder.getAvgView();

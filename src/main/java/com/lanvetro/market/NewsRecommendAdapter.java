@@ -51,7 +51,7 @@ class NewsRecommendAdapter extends BaseListAdapter<SoftwareItem> {
             // SoftwareViewHolder.
             holder = (SoftwareViewHolder) convertView.getTag();
         }
-        SoftwareItem  instance = (SoftwareItem)getItem(position);
+        SoftwareItem  instance = getItem(position);
         TextView name = holder.getNameView();
         TextView desc = holder.getDeveloperView();
         ImageView level = holder.getAvgView();

@@ -28,7 +28,7 @@ class NewsRecommendItemClickListener implements AdapterView.OnItemClickListener 
 		// The position is used directly as the index into newsSource's items, so that list must
 		// match the rows shown, in order.
 		SoftwareItem softList = 
-			(SoftwareItem) activity.newsSource.getItems()
+			activity.newsSource.getItems()
 				.get(position);
 		//详情
 		Intent intent = new Intent(activity,

@@ -50,7 +50,7 @@ class NewsTopsAdapter extends BaseListAdapter<SoftwareItem> {
             // matches.
             holder = (SoftwareViewHolder) convertView.getTag();
         }
-        SoftwareItem  instance = (SoftwareItem)getItem(pos);
+        SoftwareItem  instance = getItem(pos);
         TextView name = holder.getNameView();
         TextView desc = holder.getDeveloperView();
         ImageView level = holder.getAvgView();

@@ -27,7 +27,7 @@ class NewsTopsItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The position indexes newsSource's items directly, so that list must hold rows in the
 		// displayed order.
-		SoftwareItem s =	(SoftwareItem) activity.newsSource.getItems().get(position);
+		SoftwareItem s =	activity.newsSource.getItems().get(position);
 		//详情
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		// The detail screen receives the item's id under the "softId" key.

@@ -51,7 +51,7 @@ class RatingAvgAdapter extends BaseListAdapter<SoftwareItem> {
             holder
                     = (SoftwareViewHolder) convertView.getTag();
         }
-        SoftwareItem instance = (SoftwareItem)getItem(pos);
+        SoftwareItem instance = getItem(pos);
         TextView name = holder.getNameView();
         TextView desc = holder.getDeveloperView();
         ImageView level = holder.getAvgView();

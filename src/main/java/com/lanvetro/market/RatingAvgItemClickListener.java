@@ -31,7 +31,7 @@ class RatingAvgItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // The position is used directly as an index into ratingSource's items, so they must be in
         // row order.
-        SoftwareItem sl = (SoftwareItem) activity.ratingSource.getItems()
+        SoftwareItem sl = activity.ratingSource.getItems()
                 .get(position);
         //详情
         Intent intent = new Intent(activity, ActivitySoftwareInfo.class);

@@ -31,7 +31,7 @@ class RatingCountItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // The position is used as-is to index ratingSource's items, which must match the displayed
         // order.
-        SoftwareItem sl = (SoftwareItem) activity.ratingSource.getItems()
+        SoftwareItem sl = activity.ratingSource.getItems()
                 .get(position);
         //详情
         Intent intent = new Intent(activity, ActivitySoftwareInfo.class);

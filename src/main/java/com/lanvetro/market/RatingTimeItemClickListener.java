@@ -18,7 +18,7 @@ class RatingTimeItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		SoftwareItem item = (SoftwareItem) activity.ratingSource.getItems().get(position);
+		SoftwareItem item = activity.ratingSource.getItems().get(position);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);

@@ -18,7 +18,7 @@ class ResourcesItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		SoftwareItem item = (SoftwareItem) activity.resourceSource.getItems().get(position);
+		SoftwareItem item = activity.resourceSource.getItems().get(position);
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		intent.putExtra("softId", item.id);
 		activity.startActivity(intent);

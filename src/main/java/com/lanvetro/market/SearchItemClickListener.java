@@ -18,7 +18,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		SoftwareItem item = (SoftwareItem) activity.searchSource.getItems().get(position);
+		SoftwareItem item = activity.searchSource.getItems().get(position);
 		
 		Intent intent = new Intent(activity, ActivitySoftwareInfo.class);
 		intent.putExtra("softId", item.id);
