@@ -18,7 +18,7 @@ class FollowCallback implements BaseResultCallback {
     @Override
     public void onResult(BaseResult result) {
         if ((result != null) && result.isSuccess() && (activity.visitor != null)) {
-            UserVo user = (UserVo) result.getData(UserVo.class);
+            UserVo user = result.getData(UserVo.class);
             if (user != null) {
                 activity.visitor.concernedState = user.concernedState;
                 activity.showUser(activity.visitor);

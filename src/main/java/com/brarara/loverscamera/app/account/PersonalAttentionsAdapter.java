@@ -73,7 +73,7 @@ class PersonalAttentionsAdapter extends BaseAdapter {
         // A row past the end of the list is returned without being rebound.
         if (activity.fans != null && position < activity.fans.size()) {
 
-            FansEntry fan = (FansEntry) activity.fans.get(position);
+            FansEntry fan = activity.fans.get(position);
             holder.nickname.setText(fan.nickname);
             // Concatenation forces a String, so a null sign shows as the text "null".
             holder.sign.setText(fan.sign + "");

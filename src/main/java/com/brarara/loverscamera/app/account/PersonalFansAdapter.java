@@ -49,7 +49,7 @@ class PersonalFansAdapter
   {
     // Positions past the end give null instead of throwing.
     if ((activity.fans != null) && (position < activity.fans.size())) {
-      return (FansEntry)activity.fans.get(position);
+      return activity.fans.get(position);
     }
     return null;
   }
@@ -88,7 +88,7 @@ class PersonalFansAdapter
     // row keeps its previous content.
     if ((activity.fans != null) && (position < activity.fans.size()))
     {
-      FansEntry fansEntry = (FansEntry)activity.fans.get(position);
+      FansEntry fansEntry = activity.fans.get(position);
       holder.nicknameView.setText(fansEntry.nickname);
       // Concatenation turns the value into a String; a null sign shows as "null".
       holder.signView.setText(fansEntry.sign + "");

@@ -32,7 +32,7 @@ class WheelSelectionListener
     int position = wheel.getSelectedItemPosition();
     if (activity.lastRowId == R.id.row_gender)
     {
-      item = (WheelItem)activity.genderItems.get(position);
+      item = activity.genderItems.get(position);
       activity.editedUser.gender = item.value;
       return;
     }
@@ -42,17 +42,17 @@ class WheelSelectionListener
     {
       if (wheel == activity.yearWheel)
       {
-        item = (WheelItem)activity.yearItems.get(position);
+        item = activity.yearItems.get(position);
         activity.setSelectedYear(item.value);
       }
       else if (wheel == activity.monthWheel)
       {
-        item = (WheelItem)activity.monthItems.get(position);
+        item = activity.monthItems.get(position);
         activity.setSelectedMonth(item.value);
       }
       else if (wheel == activity.dayWheel)
       {
-        item = (WheelItem)activity.dayItems.get(position);
+        item = activity.dayItems.get(position);
         activity.setSelectedDay(item.value);
       }
       activity.editedUser.loverStartTime = activity.formatSelectedDate();
@@ -60,7 +60,7 @@ class WheelSelectionListener
     }
     if (activity.lastRowId == R.id.row_age)
     {
-      item = (WheelItem)activity.ageItems.get(position);
+      item = activity.ageItems.get(position);
       activity.editedUser.age = item.value;
       return;
     }
@@ -71,20 +71,20 @@ class WheelSelectionListener
       {
         if (activity.cities != null)
         {
-          item = (WheelItem)activity.cities.get(position);
+          item = activity.cities.get(position);
           activity.editedUser.city = item.text;
         }
       }
       else if ((wheel == activity.yearWheel) && (activity.provinces != null) && (activity.citiesByProvince != null))
       {
-        item = (WheelItem)activity.provinces.get(position);
+        item = activity.provinces.get(position);
         activity.editedUser.province = item.text;
         // citiesByProvince must hold a non-empty list for every province, because the city
         // defaults to entry 0 right away.
         activity.cities = ((ArrayList)activity.citiesByProvince.get(item.text));
         // editedUser changes now, but the city wheel itself is refreshed 200 ms later.
         activity.monthWheel.postDelayed(new ProvinceSelectRunnable(this, item), 200L);
-        activity.editedUser.city = ((WheelItem)activity.cities.get(0)).text;
+        activity.editedUser.city = activity.cities.get(0).text;
       }
     }
   }
