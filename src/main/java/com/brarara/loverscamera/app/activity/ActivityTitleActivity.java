@@ -219,7 +219,7 @@ public class ActivityTitleActivity extends BaseActivity implements View.OnClickL
 		View menuView = inflater.inflate(R.layout.activity_add_popup, null);
 		Button cameraView = (Button)menuView.findViewById(R.id.camera_item);
 		Button galleryView = (Button)menuView.findViewById(R.id.gallery_item);
-		View cancelView = (View)menuView.findViewById(R.id.cancel);
+		View cancelView = menuView.findViewById(R.id.cancel);
 		
 		cancelView.setOnClickListener(new DialogDismissListener(this, dlg));
 		cameraView.setOnClickListener(new CameraSourceClickListener(this, dlg, cameraView, galleryView));

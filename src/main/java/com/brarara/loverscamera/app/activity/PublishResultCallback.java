@@ -22,7 +22,7 @@ class PublishResultCallback implements BaseResultCallback {
             activity.uploadedUrl =null;
             try {
                 if(activity.compressedBitmap !=null && !activity.compressedBitmap.isRecycled()) {
-                    String path = (String) result.getData(String.class);
+                    String path = result.getData(String.class);
                     activity.context.getImageLoader().cacheBitmap(path, activity.compressedBitmap);
                 }
             } catch (Exception e) {

@@ -70,7 +70,7 @@ class ThemeEntryAdapter extends BaseAdapter {
         }
 
         if(this.entries != null && position < this.entries.size()) {
-            ActivityThemeEntry themeEntry = (ActivityThemeEntry)this.entries.get(position);
+            ActivityThemeEntry themeEntry = this.entries.get(position);
             if(themeEntry != null) {
                 this.viewHolder.pariseCountView.setText(themeEntry.pariseCount + "");
                 this.viewHolder.commenterView.setText(themeEntry.commenter + "");

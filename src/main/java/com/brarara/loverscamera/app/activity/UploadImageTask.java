@@ -33,7 +33,7 @@ class UploadImageTask extends AsyncTask{
                 BaseResult result = UploadService.upload(params[0], BitmapUtils.compress(bitmap, 100), params[2]);
                 if (result != null && result.isSuccess()) {
                     try {
-                        String path = (String) result.getData(String.class);
+                        String path = result.getData(String.class);
                         // The uploaded bitmap is cached under the path returned by the upload.
                         activity.context.getImageLoader().cacheBitmap(path, bitmap);
                     } catch (Exception e) {

@@ -23,7 +23,7 @@ class UploadResultCallback implements BaseResultCallback {
                 // The compressed bitmap is cached under the returned path, but only if it exists
                 // and is not recycled.
                 if(task.activity.compressedBitmap !=null && !task.activity.compressedBitmap.isRecycled()) {
-                    String path = (String) result.getData(String.class);
+                    String path = result.getData(String.class);
                     task.activity.context.getImageLoader().cacheBitmap(path, task.activity.compressedBitmap);
                 }
             } catch (Exception e) {
