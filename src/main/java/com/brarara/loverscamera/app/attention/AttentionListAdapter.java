@@ -87,7 +87,7 @@ class AttentionListAdapter extends BaseAdapter {
             holder.timeView = (TextView)convertView.findViewById(R.id.love_attention_item_time);
             holder.signatureView = (TextView)convertView.findViewById(R.id.love_attention_item_signature);
             holder.nicknameView = (TextView)convertView.findViewById(R.id.love_attention_item_nickname);
-            holder.genderView = (View)convertView.findViewById(R.id.love_attention_item_gender);
+            holder.genderView = convertView.findViewById(R.id.love_attention_item_gender);
             convertView.setTag(holder);
         } else {
             holder = (AttentionItemHolder)convertView.getTag();
