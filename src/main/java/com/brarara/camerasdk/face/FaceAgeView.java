@@ -409,11 +409,11 @@ public class FaceAgeView extends View {
                     float beauty = textPaint.measureText(ageText) / 4;
                     if (cameraId == 1) {
                         if (key != null)
-                            drawRotatedText(canvas, ageText, key.getX() - beauty, (float) (key.getY() + 10), textPaint,
+                            drawRotatedText(canvas, ageText, key.getX() - beauty, key.getY() + 10, textPaint,
                                     leftTiltAngle(rtToLt, rtPos));
                     } else {
                         if (key != null)
-                            drawRotatedText(canvas, ageText, key.getX() - beauty, (float) (key.getY() + 10), textPaint,
+                            drawRotatedText(canvas, ageText, key.getX() - beauty, key.getY() + 10, textPaint,
                                     rightTiltAngle(rtToLt, rtPos));
                     }
                 }

@@ -15,7 +15,7 @@ public class FaceWatermarkPage extends WatermarkView {
 
 	public FaceWatermarkPage(CameraActivity context, String id) {
 		super(context, id, Layouts.gycamera_watermark_type_layout_face, 3);
-		this.activity = (CameraActivity) context;
+		this.activity = context;
 		tag = tag + "_" + id;
 
 	}

@@ -16,7 +16,7 @@ public class FortuneWatermarkPage extends WatermarkView {
 
 	public FortuneWatermarkPage(CameraActivity context, String id) {
 		super(context, id, Layouts.gycamera_watermark_type_layout_fortune, 4);
-		this.activity = (CameraActivity) context;
+		this.activity = context;
 		tag = tag + "_" + id;
 	}
 
