@@ -294,7 +294,7 @@ public class FacePointsView extends ImageView {
 		List<Integer> result = new ArrayList<Integer>();
 		Iterator<Point> p = points.iterator();
 		while (p.hasNext()) {
-			Point point = (Point) p.next();
+			Point point = p.next();
 			result.add(point.x);
 			result.add(point.y);
 		}
