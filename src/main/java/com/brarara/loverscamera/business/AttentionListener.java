@@ -38,7 +38,7 @@ class AttentionListener implements Response.Listener {
                 Log.e("AttentionBusiness", json.toString());
                 BaseResult r = BaseResult.fromJson(json.toString());
                 if (r.isSuccess()) {
-                    AttentionVoData avd = (AttentionVoData) r.getData(AttentionVoData.class);
+                    AttentionVoData avd = r.getData(AttentionVoData.class);
                     business.saveValue("key_attention_mark", "" + avd.mark);
 
                     ArrayList<AttentionVo> items = avd.data;
