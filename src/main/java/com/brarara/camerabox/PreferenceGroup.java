@@ -35,7 +35,7 @@ public class PreferenceGroup extends BasePreference {
 	        this.preferences.add(pref);
 	    }
 	    public BasePreference getPreference(final int i) {
-	        return (BasePreference) this.preferences.get(i);
+	        return this.preferences.get(i);
 	    }
 	    public int getPreferenceCount() {
 	        return this.preferences.size();
