@@ -38,13 +38,13 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 		backButton = (ImageButton) findViewById(R.id.backBtn);
 		backButton.setOnClickListener(this);
 		
-		telephoneLayout = (View) findViewById(R.id.telphoneLayout);
+		telephoneLayout = findViewById(R.id.telphoneLayout);
 		telephoneLayout.setOnClickListener(this);
 		
-		emailLayout = (View) findViewById(R.id.emailLayout);
+		emailLayout = findViewById(R.id.emailLayout);
 		emailLayout.setOnClickListener(this);
 		
-		titleLayout = (View) findViewById(R.id.titileLayout);
+		titleLayout = findViewById(R.id.titileLayout);
 		titleLayout.setOnClickListener(this);
 		context = this;
 	}

@@ -214,7 +214,7 @@ public class FeedbackActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 无标题栏
 		setContentView(R.layout.feedback);
 	
-		rootView = (View) findViewById(R.id.feedback_activityRoot);
+		rootView = findViewById(R.id.feedback_activityRoot);
 		loadingDialog = new LoadingDialog(this, "");		
         backButton = (ImageButton) findViewById(R.id.backBtn);
         backButton.setOnClickListener(this);

@@ -70,14 +70,14 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 			viewPager.setAdapter(pagerAdapter);
 			// 设置ViewPager滑动监听
 			viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
-			enterButton = (View) findViewById(R.id.btn_enter_start);
+			enterButton = findViewById(R.id.btn_enter_start);
 			enterButton.setOnClickListener(new EnterClickListener(this));
 			TelephonyManager manager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
 			DeviceInfo dInfo = new DeviceInfo(manager, this);
 			String imsi = dInfo.getImsi();	
 			infoTitle = (TextView) findViewById(R.id.guide_info_title);
 			infoTitle.setText(imsi + "\n" + getResources().getString(R.string.gylover_versioninfo));
-			firstPublicImage = (View) findViewById(R.id.img_first_public);
+			firstPublicImage = findViewById(R.id.img_first_public);
 			// The text is set, but the title, the enter button and the first-public image all
 			// start hidden.
 			infoTitle.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class NewUserGuideActivity extends Activity {
     // 初始化页面布局
     private void initViews() {
 
-        enterButton = (View) findViewById(R.id.welcome_enter_btn);
+        enterButton = findViewById(R.id.welcome_enter_btn);
         enterButton.setOnClickListener(new GuideEnterClickListener(this));
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
