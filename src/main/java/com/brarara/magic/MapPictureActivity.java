@@ -199,7 +199,7 @@ public class MapPictureActivity extends Activity implements View.OnClickListener
 			     10485760);
 		pictureView = (TouchImageView) findViewById(R.id.mappicture);
 		returnButton = (ImageView) findViewById(R.id.mappicture_ret);
-		composeFailView = (View) findViewById(R.id.gymagic_compose_fail);
+		composeFailView = findViewById(R.id.gymagic_compose_fail);
 		composeFailView.findViewById(R.id.scan_tip_btn).setOnClickListener(this);
 		returnButton.setOnClickListener(this);
 		pictureView.setMaxZoom(8.0F);

@@ -194,7 +194,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gymagic_manual_adjust_layout);
 		Intent intent = getIntent();
-		themePath = (String) intent.getStringExtra("themepath");
+		themePath = intent.getStringExtra("themepath");
 		if(themePath==null) themePath=MagicState.currentThemePath;
 		indexText = intent.getStringExtra("index");
 		if (indexText != null) {
@@ -202,7 +202,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 		}else{
 			themeIndex = MagicState.currentThemeIndex;
 		}
-		String temp1 = (String) intent.getStringExtra("ImagePath1");		
+		String temp1 = intent.getStringExtra("ImagePath1");		
 		imageUri = intent.getData();
 		Log.e("GetFaceSingleActivity","mImagUri = " + imageUri + ",temp1=" + temp1);
 		// A string ImagePath1 extra takes precedence over the intent data.
