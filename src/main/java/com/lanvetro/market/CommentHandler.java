@@ -23,7 +23,7 @@ class CommentHandler extends Handler {
 		activity.progressDialog.dismiss();
 		if (msg.what == 0) {
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, msg.obj.toString(), 0).show();
+			Toast.makeText(activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		} else if (msg.what == 1) {
 			Toast.makeText(
 					activity,
@@ -54,7 +54,7 @@ class CommentHandler extends Handler {
 			Toast.makeText(
 					activity,
 					activity.getResources().getString(
-							StringResources.mk_test_xiazaichucuo), 0).show();
+							StringResources.mk_test_xiazaichucuo), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

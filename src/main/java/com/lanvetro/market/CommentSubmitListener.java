@@ -27,13 +27,13 @@ class CommentSubmitListener implements DialogInterface.OnClickListener {
 			{
 				Toast.makeText(
 						activity, 
-						activity.getResources().getString(StringResources.mk_test_pingfendengji), 0).show();
+						activity.getResources().getString(StringResources.mk_test_pingfendengji), Toast.LENGTH_SHORT).show();
 			} 
 			else if (msg.equals("")) 
 			{
 				Toast.makeText(
 						activity, 
-						activity.getResources().getString(StringResources.mk_test_shurupinglun), 0).show();
+						activity.getResources().getString(StringResources.mk_test_shurupinglun), Toast.LENGTH_SHORT).show();
 			} 
 			else 
 			{

@@ -55,7 +55,7 @@ class DownloadHandler extends Handler {
 			Toast.makeText(
 					activity,
 					activity.getResources().getString(
-							StringResources.mk_test_shaohouzaishi), 0).show();
+							StringResources.mk_test_shaohouzaishi), Toast.LENGTH_SHORT).show();
 			activity.findViewById(ViewIds.mk_layout_downloading).setVisibility(
 					View.GONE);
 			activity.findViewById(ViewIds.mk_layout_download).setVisibility(
