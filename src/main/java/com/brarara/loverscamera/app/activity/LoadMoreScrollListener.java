@@ -42,10 +42,10 @@ class LoadMoreScrollListener implements com.huewu.pla.lib.a.g {
                             // At 10 per page, totalCount 35 takes 4 pages, so page 4 and above
                             // count as the end.
                             if (this.owner.pageNumber >= (this.owner.totalCount + 9) / 10) {
-                                Toast.makeText(view.getContext(), 2131165704, 0)
+                                Toast.makeText(view.getContext(), 2131165704, Toast.LENGTH_SHORT)
                                         .show();
                             } else {
-                                Toast.makeText(view.getContext(), 2131165705, 0)
+                                Toast.makeText(view.getContext(), 2131165705, Toast.LENGTH_SHORT)
                                         .show();
                             }
                             this.owner.lastLoadedPosition = view.getLastVisiblePosition();
