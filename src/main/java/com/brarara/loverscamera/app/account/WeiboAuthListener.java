@@ -34,7 +34,7 @@ class WeiboAuthListener
       com.sina.weibo.sdk.a.b accessToken = WeiboTokenStore.load(activity.activity);
       if ((loginResult == null) || (accessToken == null) || (!accessToken.a()))
       {
-        Toast.makeText(activity, response, 1).show();
+        Toast.makeText(activity, response, Toast.LENGTH_LONG).show();
         return;
       }
       loginResult.accessToken = accessToken.c();
@@ -55,6 +55,6 @@ class WeiboAuthListener
   {
     Log.e("LoginActivity", e.getMessage());
     ErrorResult errorResult = ErrorResult.parse(e.getMessage());
-    Toast.makeText(activity, errorResult.toString(), 1).show();
+    Toast.makeText(activity, errorResult.toString(), Toast.LENGTH_LONG).show();
   }
 }
