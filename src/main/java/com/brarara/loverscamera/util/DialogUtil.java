@@ -38,8 +38,8 @@ public class DialogUtil {
 		dialog.show();
 		
 		// let the dialog take focus and show the soft keyboard
-		dialog.getWindow().clearFlags(131080);
-		dialog.getWindow().setSoftInputMode(4);
+		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 		int height= context.getResources().getDisplayMetrics().heightPixels;
@@ -78,8 +78,8 @@ public class DialogUtil {
 		dialog.show();
 		
 		// let the dialog take focus and show the soft keyboard
-		dialog.getWindow().clearFlags(131080);
-		dialog.getWindow().setSoftInputMode(4);
+		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 		// Minimum width is 4/5 of the screen, e.g. 864 px on a 1080 px wide display.
@@ -110,8 +110,8 @@ public class DialogUtil {
 		dialog.show();
 		
 		// let the dialog take focus and show the soft keyboard
-		dialog.getWindow().clearFlags(131080);
-		dialog.getWindow().setSoftInputMode(4);
+		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		
 		int width = context.getResources().getDisplayMetrics().widthPixels;
 		view.setMinimumWidth(width*4/5);
