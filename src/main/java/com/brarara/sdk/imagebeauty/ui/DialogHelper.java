@@ -3,6 +3,7 @@ package com.brarara.sdk.imagebeauty.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -34,8 +35,8 @@ public class DialogHelper {
 		view.findViewById(ResIds.gylover_base_dialog_ok_button).setOnClickListener(new OkClickListener(dialog, listener));
 		dialog.show();
 
-		dialog.getWindow().clearFlags(131080);
-		dialog.getWindow().setSoftInputMode(4);
+		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
 		// Multiplying before dividing keeps precision. On a 1079 px wide display this gives 863,
 		// where 4 * (1079 / 5) would give 860.
@@ -43,7 +44,7 @@ public class DialogHelper {
 
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams attributes = window.getAttributes();
-		attributes.gravity = 17;
+		attributes.gravity = Gravity.CENTER;
 		dialog.onWindowAttributesChanged(attributes);
 
 		window.setContentView(view);
