@@ -64,8 +64,8 @@ public class CropTool extends EditTool {
     public void ensureInit() {
         super.ensureInit();
         if (activity.getSourceBitmap() != null) {
-            topLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-            bottomLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            topLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            bottomLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             cropView.setVisibility(View.VISIBLE);
             topHeight = topLayout.getMeasuredHeight();
             bottomHeight = bottomLayout.getMeasuredHeight();
