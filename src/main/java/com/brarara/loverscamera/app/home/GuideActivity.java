@@ -178,7 +178,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 			 */
 			scaleAnimation.setFillBefore(false);
 			scaleAnimation.setFillAfter(true);
-			scaleAnimation.setRepeatCount(-1);
+			scaleAnimation.setRepeatCount(Animation.INFINITE);
 			scaleAnimation.setRepeatMode(Animation.REVERSE);
 			// 监听动画播放，实现更多的自定义操作
 			scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
