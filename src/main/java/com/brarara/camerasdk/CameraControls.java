@@ -140,7 +140,7 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 		beautySeekBar.setMax(200);
 
 		// The same file and key are written back in onPause, so the value carries across sessions.
-		SharedPreferences preferences = activity.getSharedPreferences("gyalbum_usedrecord", 0);
+		SharedPreferences preferences = activity.getSharedPreferences("gyalbum_usedrecord", Context.MODE_PRIVATE);
 		beautyValue = preferences.getInt("beauty_seekbar_value", 180);
 		// Stored values above the slider max of 200 fall back to 180; negative values are not
 		// clamped.
@@ -266,7 +266,7 @@ public class CameraControls implements View.OnClickListener, SizeChangedListener
 	}
 
 	public void onPause(Context context) {
-		SharedPreferences preferences = activity.getSharedPreferences("gyalbum_usedrecord", 0);
+		SharedPreferences preferences = activity.getSharedPreferences("gyalbum_usedrecord", Context.MODE_PRIVATE);
 		// commit() writes synchronously before the screen pauses.
 		preferences.edit().putInt("beauty_seekbar_value", beautyValue).commit();
 		stopScanAnimation();
