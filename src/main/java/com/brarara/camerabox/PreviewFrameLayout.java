@@ -1,6 +1,7 @@
 package com.brarara.camerabox;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -32,7 +33,7 @@ public class PreviewFrameLayout extends RelativeLayout implements LayoutNotifier
             throw new IllegalArgumentException();
         }
         double r=ratio;
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             r= 1.0 / ratio;
         }
         // Re-layout happens only when the ratio changes.

@@ -1,8 +1,10 @@
 package com.brarara.camerabox.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +24,9 @@ public class ChoiceLayout extends ViewGroup {
         this.icon = new ImageView(context);
         addView(this.icon);
         this.label = new TextView(context);
-        this.label.setGravity(81);
+        this.label.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         this.label.setTextSize(13.0F);
-        this.label.setTextColor(-1);
+        this.label.setTextColor(Color.WHITE);
         this.label.setShadowLayer(1.0F, 2.0F, 2.0F, -1728053248);
         addView(this.label);
     }
