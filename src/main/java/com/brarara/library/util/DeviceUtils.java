@@ -4,5 +4,5 @@ import android.os.Build;
 
 public class DeviceUtils {
 	/** View.setAlpha exists from API 11 on. */
-	public static boolean isAlphaSupported = Build.VERSION.SDK_INT >= 11;
+	public static boolean isAlphaSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 }
