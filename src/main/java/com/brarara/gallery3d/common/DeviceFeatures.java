@@ -7,9 +7,9 @@ import android.os.Build;
  */
 public class DeviceFeatures {
 	/** View.animate() (API 12). */
-	public static final boolean hasAnimator = Build.VERSION.SDK_INT >= 12;
+	public static final boolean hasAnimator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
 	/** View.setScaleX/setScaleY (API 11). */
-	public static final boolean resetScale = Build.VERSION.SDK_INT >= 11;
+	public static final boolean resetScale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	/** ViewPropertyAnimator.withLayer/withEndAction (API 16). */
-	public static final boolean hasLayerAnimation = Build.VERSION.SDK_INT >= 16;
+	public static final boolean hasLayerAnimation = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 }
