@@ -4,5 +4,5 @@ import android.os.Build;
 
 public class DecodeConfig {
 	/** BitmapFactory.Options.inMutable exists from API 11 on. */
-	public static boolean useMutableBitmaps = Build.VERSION.SDK_INT >= 11;
+	public static boolean useMutableBitmaps = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 }
