@@ -51,7 +51,7 @@ public class ActivityMain extends TabActivity implements TabHost.OnTabChangeList
 		addSystemTab();// 系统管理
 
 		// 低版本中替换TAB底部的线条
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			try {
 				Field leftStrip = tabWidget.getClass().getDeclaredField(
 						"mBottomLeftStrip");
