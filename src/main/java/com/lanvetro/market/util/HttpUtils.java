@@ -3,6 +3,7 @@ package com.lanvetro.market.util;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -15,7 +16,7 @@ public class HttpUtils {
 		httpRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 		HttpResponse httpResponse = new DefaultHttpClient().execute(httpRequest);
 		int statusCode = httpResponse.getStatusLine().getStatusCode();
-		if(statusCode==200){
+		if(statusCode==HttpStatus.SC_OK){
 			String result = EntityUtils.toString(httpResponse.getEntity());
 			return result;
 		}else{
