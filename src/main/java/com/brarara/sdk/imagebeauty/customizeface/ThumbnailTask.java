@@ -43,8 +43,7 @@ public class ThumbnailTask extends AsyncTask<Bitmap, Void, String> {
 			if (bitmap == null)
 				return path;
 
-			Bitmap srcBmp = bitmap;
-			Bitmap scaledBitmap = BitmapUtils.scaleBitmap(srcBmp, 150.0, 150.0);
+			Bitmap scaledBitmap = BitmapUtils.scaleBitmap(bitmap, 150.0, 150.0);
 			FaceDetector.getInstance(activity.getApplicationContext()).saveBitmapToPng(scaledBitmap, path);
 
 		} catch (Exception e) {
