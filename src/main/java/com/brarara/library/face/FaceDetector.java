@@ -151,9 +151,7 @@ public class FaceDetector {
 			if (RETNUM == result) {
 				list = new ArrayList<Bitmap>(2);
 				ByteBuffer buffer = ByteBuffer.wrap(buffer1);
-				int w = imageWidth;
-				int h = imageHeight;
-				Bitmap bitmap = Bitmap.createBitmap(w, h,
+				Bitmap bitmap = Bitmap.createBitmap(imageWidth, imageHeight,
 						Bitmap.Config.ARGB_8888);
 				// The buffer must hold at least imageWidth*imageHeight*4 bytes for this copy.
 				bitmap.copyPixelsFromBuffer(buffer);
