@@ -134,7 +134,7 @@ public class ThemeSeleteActivity
    * only after unzip returns, so an IOException leaves it false and the next run retries.
    */
   final void unzipThemes() throws IOException{                  // 解压主题包
-	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", 0);
+	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", MODE_PRIVATE);
 	  boolean unzipped = prefs.getBoolean("has_unzip", false);
 	  File themesDir = new File(storageRootPath + "/brarara/.themes/");
 	  if ( !unzipped || !themesDir.exists())
@@ -183,7 +183,7 @@ public class ThemeSeleteActivity
 				  }
 			  }
 			  intent.putExtra("themepath", localPath);
-			  setResult(-1, intent);
+			  setResult(RESULT_OK, intent);
 			  String themePath = ThemeFragmentFactory.createFragment(selectedIndex).getThemePath();
 			  showDetailView2(themePath, localPath, false);
 		}
@@ -194,9 +194,9 @@ public class ThemeSeleteActivity
 
   final boolean isFirstUseToday(){
 	  boolean res = false;
-	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", 0);
+	  SharedPreferences prefs = getSharedPreferences("theme_seleted_preference", MODE_PRIVATE);
 	  int lastDay = prefs.getInt("last_used_day", 0);
-	  int today = Calendar.getInstance().get(5);
+	  int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 	  if (lastDay == 0 || today != lastDay){
 		  SharedPreferences.Editor editor = prefs.edit();
 		  editor.putInt("last_used_day", today);
@@ -257,7 +257,7 @@ public class ThemeSeleteActivity
 	  MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), mainFragments);
 	  mainPager.a(adapter);
 	  mainPager.a(new MainPageChangeListener(this));
-	  SharedPreferences pref = getSharedPreferences("theme_seleted_preference", 0);
+	  SharedPreferences pref = getSharedPreferences("theme_seleted_preference", MODE_PRIVATE);
 	  // Restores the page saved under "current_item" in onDestroy, and defaults to the first page.
 	  int index = pref.getInt("current_item", 0);
 	  mainPager.a(index);
@@ -888,7 +888,7 @@ public class ThemeSeleteActivity
 	  // The current page is saved while mainPager still exists, before the teardown below.
 	  if (mainPager != null){
 	    int index = mainPager.b();
-	    SharedPreferences.Editor editor = getSharedPreferences("theme_seleted_preference", 0).edit();
+	    SharedPreferences.Editor editor = getSharedPreferences("theme_seleted_preference", MODE_PRIVATE).edit();
 	    editor.putInt("current_item", index);
 	    editor.commit();
 	  }
