@@ -47,7 +47,7 @@ public class GetFaceSingleActivity extends Activity implements View.OnClickListe
 	private void setupManualView(Bitmap basePicture) {
 		LinearLayout adjustContainer = (LinearLayout) findViewById(R.id.manual_adjust_viewArea);
 		adjustContainer.removeAllViews();
-		LinearLayout.LayoutParams adjustParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams adjustParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		manualAdjustView = new ManualAdjustView(this, basePicture);	
 		adjustContainer.addView(manualAdjustView, adjustParams);
 	}
