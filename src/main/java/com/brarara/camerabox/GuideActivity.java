@@ -93,7 +93,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 	 * must use getString.
 	 */
 	public static void disableGuide(Context context){
-		SharedPreferences preferences = context.getSharedPreferences("my_pref", 0);
+		SharedPreferences preferences = context.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("guide_activity", "false");
 		editor.commit();
