@@ -17,8 +17,8 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the app's server and the market's server: one JDK HTTP server, holding its state in
  * memory, on port 80 of the address that the code's host names map to (stubs/hosts, given to the JVM
- * as -Djdk.net.hosts.file), and WeChat's web sign-in API on port 443 (HTTPS, with the key made at build
- * time that the JVM trusts, -Djavax.net.ssl.trustStore). Tests start it in-process; by hand: see the README.
+ * as -Djdk.net.hosts.file), and WeChat's web sign-in API and the market's login and register on port 443
+ * (HTTPS, with the key made at build time that the JVM trusts, -Djavax.net.ssl.trustStore). Tests start it in-process; by hand: see the README.
  */
 public final class StubServer {
 
@@ -35,10 +35,11 @@ public final class StubServer {
 		http.createContext("/upload/icon/", MarketService.get());
 		http.createContext("/upload/photo/", MarketService.get());
 		http.start();
-		// WeChat's web sign-in API
+		// WeChat's web sign-in API, and the market's login and register
 		HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.weixin.qq.com"), 443), 0);
 		https.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		https.createContext("/sns/", new WeChatService());
+		https.createContext("/market", MarketService.get());
 		https.start();
 	}
 

@@ -30,7 +30,7 @@ class LoginThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			String url = "http://api.appmarket.example/market";
+			String url = "https://api.appmarket.example/market";
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 				
 			params.add(new BasicNameValuePair("type", "1"));

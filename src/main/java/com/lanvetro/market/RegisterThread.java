@@ -52,7 +52,7 @@ class RegisterThread extends Thread {
 			nameValues.add(new BasicNameValuePair("niceName", niceName));
 			nameValues.add(new BasicNameValuePair("email", email));
 			BasicInfo.getInstance(activity.getApplicationContext()).addParams(nameValues);
-			String resp = HttpUtils.postForm(nameValues, "http://anapi.market.example/market");
+			String resp = HttpUtils.postForm(nameValues, "https://anapi.market.example/market");
 			
 			JSONObject result = new JSONObject(resp);
 			

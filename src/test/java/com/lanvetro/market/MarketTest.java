@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -75,6 +76,8 @@ import server.MarketService;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+// login and register go over HTTPS: the JDK's TLS client talks to the stand-in, where Conscrypt's was reset
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MarketTest {
 
 	@BeforeClass

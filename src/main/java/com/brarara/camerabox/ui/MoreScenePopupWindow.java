@@ -124,7 +124,7 @@ public class MoreScenePopupWindow extends Activity {
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 		String language = this.getResources().getConfiguration().locale
 				.getCountry();
-		webView.loadUrl("http://content.example/app/index_New.aspx?pidcid="
+		webView.loadUrl("https://content.example/app/index_New.aspx?pidcid="
 				+ appid + "&softid=" + clientid + "&IMEI=" + Imei + "&IMSI="
 				+ Imsi + "&NetType=" + typeName + "&FrimID=" + model + "&lang="
 				+ language);
