@@ -18,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -194,6 +195,21 @@ public class MarketTest {
 		click(info, ViewIds.mk_btn_cancel, service);
 		assertEquals(-1, status(1));
 		assertTrue(!apk.exists());
+	}
+
+	@Test
+	public void cancellingAPausedDownloadEndsIt() throws Exception {
+		ActivitySoftwareInfo info = openDetail("Notes");
+		ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create();
+		click(info, ViewIds.mk_btn_download, service);
+		for (int i = 0; i < 2000 && status(1) != 1; i++) {
+			Thread.sleep(10);
+		}
+		click(info, ViewIds.mk_btn_pase, service);
+		AsyncTask<?, ?, ?> task = (AsyncTask<?, ?, ?>) (Object) DownloadService.downloadTasks.get(0).get(1);
+		click(info, ViewIds.mk_btn_cancel, service);
+		waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+		assertEquals(-1, status(1));
 	}
 
 	static ActivityCommentList openComments(ActivitySoftwareInfo info) throws Exception {

@@ -44,6 +44,11 @@ class DownloadTask extends AsyncTask
             connection.setAllowUserInteraction(true);
             connection.setRequestProperty("User-Agent", "NetFox");
             connection.setRequestProperty("Range", "bytes=" + taskInfo.startPos + "-");
+            // A server that ignores the range sends the whole file, which is then written from the start
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+            {
+                taskInfo.startPos = 0;
+            }
             taskInfo.size = connection.getContentLength() + taskInfo.startPos;
             service.dbOps.execSql("update download set status=?, size=? where softId=?",
                     new Object[] {
@@ -65,9 +70,9 @@ class DownloadTask extends AsyncTask
             output.seek(taskInfo.startPos);
             byte buffer[] = new byte[10240];
             downloaded = taskInfo.startPos;
-            while (running)
+            while (running && !isCancelled())
             {
-                while (paused)
+                while (paused && !isCancelled())
                 {
                     Thread.sleep(500L);
                 }
