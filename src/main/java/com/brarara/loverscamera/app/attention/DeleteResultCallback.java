@@ -25,7 +25,7 @@ class DeleteResultCallback implements BaseResultCallback {
             // straight to finish().
             if (activity.releaseData != null && activity.releaseData instanceof AttentionEntry) {
                 AttentionEntry entry = (AttentionEntry)activity.releaseData;
-                activity.attentionDao.saveRecord(entry);
+                activity.attentionDao.delete(entry);
             } else if (activity.releaseData != null && activity.releaseData instanceof ActivityThemeEntry) {
                 ActivityThemeEntry entry = (ActivityThemeEntry)activity.releaseData;
                 ActivityThemeRepository theRepo = new ActivityThemeRepository(activity);

@@ -167,6 +167,7 @@ public class AttentionDetailActivityTest {
 		detail.findViewById(R.id.more).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.love_attention_delete).performClick();
 		await(() -> detail.isFinishing());
+		assertNull(feed.findByAttentionId(post.attentionId));
 		final BaseResult[] pulled = new BaseResult[1];
 		feed.pullNewer(result -> pulled[0] = result, "");
 		await(() -> pulled[0] != null);
