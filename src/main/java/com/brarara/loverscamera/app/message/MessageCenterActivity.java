@@ -59,8 +59,8 @@ public class MessageCenterActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// This runs on every resume, not only at creation. While no user is logged in, each resume
-		// opens the login screen again.
+		// This runs on every resume, not only at creation. While no user is logged in, it opens the
+		// login screen; backing out of that closes this screen.
 		checkLogin();
 	}
 
@@ -121,8 +121,8 @@ public class MessageCenterActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only RESULT_OK with request 4 is handled. Any other result leaves userEntry as
-		// checkLogin set it.
+		// RESULT_OK with request 4 shows the pages; a login left without a user closes the screen,
+		// else the next resume would open the login again.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 4:
@@ -136,6 +136,8 @@ public class MessageCenterActivity extends BaseActivity implements
 				}
 				break;
 			}
+		} else if (requestCode == 4) {
+			finish();
 		}
 	}
 

@@ -82,10 +82,13 @@ public class MessageCenterActivityTest {
 	}
 
 	@Test
-	public void withoutAUserTheLoginOpens() {
+	public void withoutAUserTheLoginOpensAndBackingOutOfItLeaves() {
 		new UserBusiness(Robolectric.buildActivity(Activity.class).get()).clear();
 		MessageCenterActivity activity = open();
-		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Intent login = shadowOf(activity).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+		shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
