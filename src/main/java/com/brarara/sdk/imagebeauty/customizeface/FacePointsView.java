@@ -335,6 +335,7 @@ public class FacePointsView extends ImageView {
 				touchMode = 5;
 				buildMagnifier();
 			} else {
+				touchMode = 1;
 			}
 			if (event.getPointerCount() == 2) {
 				pinchStartDistance = spacing(event);
@@ -424,6 +425,7 @@ public class FacePointsView extends ImageView {
 			float distance = spacing(event);
 			if (distance > 10f) {
 				pinchStartDistance = spacing(event);
+				touchMode = 2;
 			}
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
@@ -436,8 +438,9 @@ public class FacePointsView extends ImageView {
 				int rr = ll + getWidth();
 				int bb = tt + getHeight();
 				layoutAt(ll, tt, rr, bb);
-				rawX = (int) event.getRawX();
-				rawY = (int) event.getRawY();
+				Point dragOrigin = parentOrigin();
+				rawX = (int) event.getRawX() - dragOrigin.x;
+				rawY = (int) event.getRawY() - dragOrigin.y;
 
 			} else if (touchMode == 2) {
 				distance = spacing(event);

@@ -57,6 +57,19 @@ public class CustomizeFaceActivityTest {
 		window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + 30, y + 30, 0));
 		assertEquals(Arrays.asList(w / 3 + 30, h / 2 + 30), points.getPoints().subList(0, 2));
 
+		// away from the markers a drag moves the picture, and two fingers spreading apart zoom it
+		int left = points.getLeft(), top = points.getTop();
+		x = at[0] + w / 2;
+		y = at[1] + h / 5;
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, x + 20, y + 10, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x + 40, y + 20, 0));
+		assertEquals(Arrays.asList(left + 20, top + 10), Arrays.asList(points.getLeft(), points.getTop()));
+		points.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100));
+		points.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 160));
+		assertTrue(points.getWidth() > w);
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x + 40, y + 20, 0));
+
 		// a theme that does not compose closes the progress and shows no result
 		File config = new File(SeriesPanel.dataDir + "/params/smile/grin/big.txt"), away = new File(config + ".away");
 		config.renameTo(away);
@@ -77,6 +90,16 @@ public class CustomizeFaceActivityTest {
 		assertTrue(path.startsWith(SeriesPanel.resDir + "customized/"));
 		Bitmap face = BitmapFactory.decodeFile(path);
 		assertEquals(150, face.getWidth());
+	}
+
+	/** Two fingers on the view, the given distance apart. */
+	private static MotionEvent twoFingers(int action, float apart) {
+		MotionEvent.PointerProperties[] fingers = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		fingers[1].id = 1;
+		at[0].x = at[0].y = at[1].y = 50;
+		at[1].x = 50 + apart;
+		return MotionEvent.obtain(0, 55, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	@Test
