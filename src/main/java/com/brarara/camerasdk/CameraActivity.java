@@ -528,13 +528,13 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             }
             saved = true;
         } catch (OutOfMemoryError e) {
-            // the picture is handed on in the finally block
+            // the finally block hands on a written picture, else restarts the preview
         } catch (IOException e) {
-            // the picture is handed on in the finally block
+            // the finally block hands on a written picture, else restarts the preview
         } catch (NullPointerException e) {
-            // the picture is handed on in the finally block
+            // the finally block hands on a written picture, else restarts the preview
         } catch (Exception e) {
-            // the picture is handed on in the finally block
+            // the finally block hands on a written picture, else restarts the preview
         } finally {
             CameraUtils.closeQuietly(os);
             try {
@@ -543,12 +543,14 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             } catch (Exception e) {
 
             }
-            // Routing runs in finally, so the caller is handed a result even when saving failed.
-            // With a goto_packname extra, the incoming intent is reused to open the beauty screen.
-            // Without one, RESULT_OK is returned with the uri.
+            // Routing runs in finally. A picture that was not written restarts the preview, as an
+            // empty capture does. With a goto_packname extra, the incoming intent is reused to open
+            // the beauty screen. Without one, RESULT_OK is returned with the uri.
             Intent  intent;
             Log.e(TAG, "goto");
-            if(getIntent().getStringExtra("goto_packname")!=null) {
+            if (!saved && !broadcast) {
+                startPreview();
+            } else if(getIntent().getStringExtra("goto_packname")!=null) {
                 intent =getIntent();
                 intent.setClassName(this, "com.brarara.sdk.imagebeauty.ImageBeautyActivity");
                 if(getIntent().getIntExtra("makeup_module", -1)!=-1){
@@ -574,6 +576,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
             } else {
                 CameraStorage.deleteImage(this.getContentResolver(), outputUri);
+                outputUri = getIntent().getParcelableExtra("output");
 
             }
             Log.e(TAG, "goto end");

@@ -1,6 +1,7 @@
 package com.brarara.camerasdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,11 @@ import com.brarara.camerasdk.watermark.WatermarkManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
@@ -52,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -112,7 +119,16 @@ public class CameraActivityTest {
 		@Override public Uri insert(Uri uri, ContentValues values) {
 			long id = rows.size() + 1;
 			rows.put(id, new ContentValues(values));
-			return ContentUris.withAppendedId(uri, id);
+			Uri row = ContentUris.withAppendedId(uri, id);
+			// what is written to the row goes to its file
+			shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+				try {
+					return new FileOutputStream(values.getAsString(MediaStore.Images.Media.DATA));
+				} catch (FileNotFoundException e) {
+					throw new UncheckedIOException(e);
+				}
+			});
+			return row;
 		}
 		@Override public int update(Uri uri, ContentValues values, String s, String[] a) {
 			ContentValues row = rows.get(ContentUris.parseId(uri));
@@ -344,6 +360,21 @@ public class CameraActivityTest {
 		click(Ids.gycamera_id_btn_shutter);
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 		assertTrue(activity.isIdle());
+		assertTrue(shadowOf(activity.getCamera()).isPreviewing());
+	}
+
+	@Test
+	public void aPictureThatCannotBeWrittenKeepsTheCameraOpen() throws Exception {
+		Uri target = Uri.parse("content://media/external/images/media/99");
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(target, new OutputStream() {
+			@Override
+			public void write(int b) throws IOException {
+				throw new IOException("storage full");
+			}
+		});
+		open(new Intent().putExtra("output", target));
+		click(Ids.gycamera_id_btn_shutter);
+		assertFalse(activity.isFinishing());
 		assertTrue(shadowOf(activity.getCamera()).isPreviewing());
 	}
 
