@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Errors are only printed; nothing reaches the activity or its handler.
+ * A failed request hides the progress and shows the network error (message 5).
  */
 class LoginErrorListener
   implements Response.ErrorListener
@@ -20,5 +20,6 @@ class LoginErrorListener
   public void onErrorResponse(VolleyError error)
   {
     error.printStackTrace();
+    activity.handler.sendEmptyMessage(5);
   }
 }

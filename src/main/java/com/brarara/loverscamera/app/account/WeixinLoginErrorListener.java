@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Errors are only printed; nothing is sent to the activity's handler.
+ * A failed request hides the progress and shows the network error (message 5).
  */
 class WeixinLoginErrorListener
   implements Response.ErrorListener
@@ -20,5 +20,6 @@ class WeixinLoginErrorListener
   public void onErrorResponse(VolleyError error)
   {
     error.printStackTrace();
+    parent.activity.handler.sendEmptyMessage(5);
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.brarara.loverscamera.R;
 import com.brarara.loverscamera.Server;
@@ -16,6 +17,8 @@ import com.sina.weibo.sdk.auth.SsoHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
+import server.WeChatService;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -84,6 +88,27 @@ public class LoginActivityTest {
 		UserEntry returned = shadowOf(login).getResultIntent().getParcelableExtra("data");
 		assertEquals("Wei", returned.nickname);
 		assertEquals("Wei", new UserBusiness(login).getLoginUser().nickname);
+	}
+
+	@Test
+	public void weChatNotAnsweringEndsInTheNetworkError() throws Exception {
+		Server.start();
+		WXAPIFactory.setSignedIn("wx-late", "{\"openid\":\"wx-late\",\"nickname\":\"Wu\",\"sex\":1}");
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+		LoginActivity login = controller.get();
+		login.findViewById(R.id.wxlogin).performClick();
+		Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login.getApplication()).getNextStartedActivity()).setup();
+		String error = login.getString(R.string.network_error_toast);
+		// WeChat's server is kept busy until the token request has timed out, retry included
+		synchronized (WeChatService.class) {
+			controller.pause().resume();
+			for (int i = 0; i < 1500 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
+				Thread.sleep(10);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		}
+		assertEquals(error, ShadowToast.getTextOfLatestToast());
+		assertFalse(login.isFinishing());
 	}
 
 	@Test
