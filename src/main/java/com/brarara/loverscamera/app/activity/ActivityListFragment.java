@@ -174,13 +174,13 @@ public class ActivityListFragment extends BaseFragment{
     }
 
     /**
-     * While full pages remain, reload locally with one more page and advance pageIndex. Past that,
+     * While full pages remain, advance pageIndex and reload locally with one more page. Past that,
      * ask the repository for more data from the bottom.
      */
     public void loadMore(){
         if(pageIndex<=(totalCount/10)){
-            loadEntries();
             pageIndex++;
+            loadEntries();
         }else{
             if(repository != null){
                 repository.refreshFromBottom(new ActivityLoadMoreCallback(ActivityListFragment.this));

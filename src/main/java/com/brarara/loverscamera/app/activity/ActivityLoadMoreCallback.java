@@ -13,13 +13,13 @@ class ActivityLoadMoreCallback implements BaseResultCallback {
 
     @Override
     public void onResult(BaseResult result){
-        // Same handling as a top refresh: success reloads and may advance pageIndex, while failure
+        // Same handling as a top refresh: success may advance pageIndex and reloads, while failure
         // or null only sends message 2.
         if(result != null && result.isSuccess()){
-            fragment.loadEntries();
             if(fragment.pageIndex<=(fragment.totalCount/10)){
                 fragment.pageIndex++;
             }
+            fragment.loadEntries();
         }else{
             fragment.handler.sendEmptyMessage(2);
         }

@@ -13,13 +13,13 @@ class ActivityRefreshCallback implements BaseResultCallback {
 
     @Override
     public void onResult(BaseResult result){
-        // On success, reload local rows and advance pageIndex while full pages remain. On a null
+        // On success, advance pageIndex while full pages remain and reload local rows. On a null
         // or failed result, only send message 2 so the list is redrawn.
         if(result != null && result.isSuccess()){
-            fragment.loadEntries();
             if(fragment.pageIndex<=(fragment.totalCount/10)){
                 fragment.pageIndex++;
             }
+            fragment.loadEntries();
         }else{
             fragment.handler.sendEmptyMessage(2);
         }
