@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  */
 public class DataStore {
 
-    Map<String, SoftReference<Drawable>> cache = new HashMap<String, SoftReference<Drawable>>();
+    Map<String, SoftReference<Drawable>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
     protected Drawable loadFromNetwork(String path, Context context, boolean save) {
         Drawable dw = null;

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ public class PhotoLoader {
         decodeOptions.inJustDecodeBounds=false;
         decodeOptions.inSampleSize=1;//不缩放，按原图大小解码
     }
-    Map<String, SoftReference<Drawable>> cache = new HashMap<String, SoftReference<Drawable>>();
+    Map<String, SoftReference<Drawable>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
     protected Drawable loadFromNetwork(String path, Context context, boolean save) {
         BitmapDrawable bmDrawable = null;
