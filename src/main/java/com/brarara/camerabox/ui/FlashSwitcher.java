@@ -130,12 +130,12 @@ public class FlashSwitcher extends BaseSwitcher {
                 this.iconIndex = 0;
                 break;
             case R.drawable.gylover_btn_flash_off:
-                setImageDrawable(this.onDrawable);
+                setImageDrawable(this.offDrawable);
                 setTag("off");
                 this.iconIndex = (isAutoSupported() ? 2 : 1);
                 break;
             case R.drawable.gylover_btn_flash_on:
-                setImageDrawable(this.offDrawable);
+                setImageDrawable(this.onDrawable);
                 setTag("on");
                 this.iconIndex = (isAutoSupported() ? 1 : 0);
                 break;
