@@ -610,7 +610,9 @@ public class FilterShowActivity extends Activity implements AdapterView.OnItemCl
 
 	private void bindClickListeners(View... views) {
 		for (View view : views) {
-			view.setOnClickListener(toolClickListener);
+			if (view != null) {
+				view.setOnClickListener(toolClickListener);
+			}
 		}
 	}
 
