@@ -18,7 +18,8 @@ import javax.net.ssl.SSLContext;
  * Stand-in for the app's server and the market's server: one JDK HTTP server, holding its state in
  * memory, on port 80 of the address that the code's host names map to (stubs/hosts, given to the JVM
  * as -Djdk.net.hosts.file), and WeChat's web sign-in API and the market's login and register on port 443
- * (HTTPS, with the key made at build time that the JVM trusts, -Djavax.net.ssl.trustStore). Tests start it in-process; by hand: see the README.
+ * (HTTPS, with the key made at build time that the JVM trusts, -Djavax.net.ssl.trustStore). Tests start
+ * it in-process; by hand: see the README.
  */
 public final class StubServer {
 
